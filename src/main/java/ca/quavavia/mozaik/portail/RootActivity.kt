@@ -34,7 +34,7 @@ class RootActivity : BaseControllerActivity<RootViewModelController, RootViewMod
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash_screen)
         viewModelController = viewModelControllerFactory.rootViewModelController()
-        viewModelController.navigationDelegate = this
+        viewModelController.setNavigationDelegate(this)
         binding.viewModel = viewModelController.viewModel()
         updateStatusBarColorWithCode(R.color.splashScreenColorStart)
 

@@ -128,7 +128,7 @@ class AbsencesAdapter : ListAdapter<ViewModel, RecyclerView.ViewHolder>(GenericD
             binding.setVariable(1, viewModel)
 
             val rvAbsences = binding.rvPeriods
-            rvAbsences.adapter = GenericViewModelAdapter(R.layout.absences_section_period_item)
+            rvAbsences.adapter = GenericViewModelAdapter<ViewModel>(R.layout.absences_section_period_item)
             rvAbsences.layoutManager = LinearLayoutManager(binding.root.context)
             rvAbsences.suppressLayout(true)
 

@@ -31,6 +31,7 @@ import com.dralanor.coffeeshop.extensions.dpToPx
 import com.dralanor.itch.core.ItchInjectable
 import com.dralanor.scratch.core.event.SCRATCHSubscriptionManager
 import com.dralanor.scratch.viewmodel.components.control.button.ButtonViewModelMeta
+import com.dralanor.scratch.viewmodel.ViewModel
 
 @ItchInjectable
 class AbsencesFragment : BaseTabFragment(), AbsencesNavigationDelegate {
@@ -138,7 +139,7 @@ class AbsencesFragment : BaseTabFragment(), AbsencesNavigationDelegate {
      * can be reported many times.
      */
     private fun trackVisibleItems() {
-        binding.recyclerView.forEachCompletelyVisibleItem { viewModel, index ->
+        binding.recyclerView.forEachCompletelyVisibleItem<ViewModel> { viewModel, index ->
             if (viewModel is AbsencesItemViewModel) {
                 val adapter = binding.recyclerView.adapter
                 if (adapter != null) {

@@ -35,7 +35,7 @@ abstract class BaseActivity : AppCompatActivity(), Killswitch.KillswitchCallback
 
     private lateinit var startStopSubscriptionManager: SCRATCHSubscriptionManager
 
-    protected abstract val binding: ViewDataBinding
+    protected abstract fun getBinding(): ViewDataBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to run before super.onCreate so that configuration and connectivityService
@@ -85,7 +85,7 @@ abstract class BaseActivity : AppCompatActivity(), Killswitch.KillswitchCallback
         super.onDestroy()
         // Runs after super.onDestroy so the binding stays usable for the whole teardown of the
         // base class.
-        binding.unbind()
+        getBinding().unbind()
     }
 
     protected open fun onStart(subscriptionManager: SCRATCHSubscriptionManager) {}
@@ -166,9 +166,9 @@ abstract class BaseActivity : AppCompatActivity(), Killswitch.KillswitchCallback
      */
     override fun onAlert() {}
 
-    override fun onDialogShow(dialog: Dialog) {}
+    override fun onDialogShow(dialog: Dialog?) {}
 
-    override fun onActionReceived(killswitchAction: KillswitchAction) {}
+    override fun onActionReceived(killswitchAction: KillswitchAction?) {}
 
     override fun onKill() {}
 

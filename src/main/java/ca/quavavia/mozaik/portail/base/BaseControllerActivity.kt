@@ -11,7 +11,7 @@ import com.dralanor.scratch.viewmodel.ViewModel
 @ItchInjectable
 abstract class BaseControllerActivity<VMC : ViewModelController<VM, N>, VM : ViewModel, N : NavigationDelegate> : BaseActivity() {
     lateinit var viewModelControllerFactory: AppViewModelControllerFactory
-    abstract val viewModelController: VMC
+    abstract fun getViewModelController(): VMC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injects before super.onCreate, where BaseActivity injects its own fields and engages the
@@ -25,6 +25,6 @@ abstract class BaseControllerActivity<VMC : ViewModelController<VM, N>, VM : Vie
         super.onDestroy()
         // Clears the delegate so the controller stops holding a reference to the destroyed
         // activity.
-        viewModelController.setNavigationDelegate(null)
+        getViewModelController().setNavigationDelegate(null)
     }
 }

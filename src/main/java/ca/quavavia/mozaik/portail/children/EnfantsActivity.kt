@@ -82,7 +82,7 @@ class EnfantsActivity : BaseActivity(), FormPresenter, LinkChildFragment.Fragmen
     override fun navigateToRoot() {
         // After starting the root activity this one is finished, so it does not stay in the back
         // stack.
-        startActivity(buildActivityIntent(this, RootActivity::class.java, true))
+        startActivity(buildActivityIntent(RootActivity::class.java, true))
         finish()
     }
 

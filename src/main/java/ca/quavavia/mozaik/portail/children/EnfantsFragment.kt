@@ -23,6 +23,7 @@ import ca.quavavia.mozaik.portail.viewmodel.enfants.EnfantsViewModelMeta
 
 import com.dralanor.itch.core.ItchInjectable
 import com.dralanor.scratch.core.event.SCRATCHSubscriptionManager
+import com.dralanor.scratch.viewmodel.ViewModel
 
 @ItchInjectable
 class EnfantsFragment : BaseFragment(), EnfantsNavigationDelegate {
@@ -72,7 +73,7 @@ class EnfantsFragment : BaseFragment(), EnfantsNavigationDelegate {
     private fun configureRecyclerView() {
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = GenericViewModelAdapter(R.layout.enfant_item)
+            adapter = GenericViewModelAdapter<ViewModel>(R.layout.enfant_item)
         }
     }
 

@@ -98,6 +98,6 @@ public abstract class ResultatMatiereEtapeDetailItemBinding extends ViewDataBind
   @Deprecated
   public static ResultatMatiereEtapeDetailItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ResultatMatiereEtapeDetailItemBinding>bind(component, view, R.layout.resultat_matiere_etape_detail_item);
+    return (ResultatMatiereEtapeDetailItemBinding)bind(component, view, R.layout.resultat_matiere_etape_detail_item);
   }
 }

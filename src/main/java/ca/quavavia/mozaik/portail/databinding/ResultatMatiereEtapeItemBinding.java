@@ -123,6 +123,6 @@ public abstract class ResultatMatiereEtapeItemBinding extends ViewDataBinding {
   @Deprecated
   public static ResultatMatiereEtapeItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ResultatMatiereEtapeItemBinding>bind(component, view, R.layout.resultat_matiere_etape_item);
+    return (ResultatMatiereEtapeItemBinding)bind(component, view, R.layout.resultat_matiere_etape_item);
   }
 }

@@ -28,7 +28,7 @@ class HorairesActiviteAdapter : ListAdapter<ViewModel, RecyclerView.ViewHolder>(
             // holder is recycled.
             binding.rvLinks.apply {
                 // Each link row is inflated from horaires_activite_link_item.
-                adapter = GenericViewModelAdapter(R.layout.horaires_activite_link_item)
+                adapter = GenericViewModelAdapter<ViewModel>(R.layout.horaires_activite_link_item)
                 layoutManager = LinearLayoutManager(binding.root.context)
             }
             // Applies bindings now instead of next frame, so a recycled holder never shows the

@@ -51,7 +51,7 @@ class HorairesFragment : BaseTabFragment(), HorairesNavigationDelegate {
         val context = BundleCompat.getSerializable(requireArguments(), "context", HorairesContext::class.java)!!
         viewModelController = viewModelControllerFactory.horairesViewModelController(context)
         // Set here so navigation callbacks reach this fragment from the start.
-        viewModelController.navigationDelegate = this
+        viewModelController.setNavigationDelegate(this)
     }
 
     override fun onAttach(context: Context) {

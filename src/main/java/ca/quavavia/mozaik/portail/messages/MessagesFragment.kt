@@ -59,7 +59,7 @@ class MessagesFragment : BaseTabFragment(), MessagesNavigationDelegate {
 
         // Passes null when the activity does not implement the delegate.
         val tabBarShadowOverrideDelegate = activity as? TabBarShadowOverrideDelegate
-        setTabBarShadowOverrideDelegate(tabBarShadowOverrideDelegate)
+        this.tabBarShadowOverrideDelegate = tabBarShadowOverrideDelegate
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +69,7 @@ class MessagesFragment : BaseTabFragment(), MessagesNavigationDelegate {
         // The arguments must hold a MessagesContext under "context"; the cast fails otherwise.
         val context = BundleCompat.getSerializable(requireArguments(), "context", MessagesContext::class.java) as MessagesContext
         viewModelController = viewModelControllerFactory.messagesViewModelController(context)
-        viewModelController.navigationDelegate = this
+        viewModelController.setNavigationDelegate(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -77,7 +77,7 @@ class MessagesFragment : BaseTabFragment(), MessagesNavigationDelegate {
         binding.viewModel = viewModelController.viewModel()
         binding.messages.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            adapter = GenericViewModelAdapter({ viewModel ->
+            adapter = GenericViewModelAdapter<ViewModel>({ viewModel ->
                 when (viewModel) {
                     is LabelViewModel -> R.layout.page_title
                     is ComponentViewModel -> R.layout.infinite_list_loading
@@ -106,7 +106,7 @@ class MessagesFragment : BaseTabFragment(), MessagesNavigationDelegate {
 
     private fun trackVisibleItems() {
         // Only fully visible message rows are reported; the title and loading rows are skipped.
-        binding.messages.forEachCompletelyVisibleItem { itemViewModel, index ->
+        binding.messages.forEachCompletelyVisibleItem<ViewModel> { itemViewModel, index ->
             if (itemViewModel is MessageViewModel) {
                 binding.messages.adapter?.let { recyclerViewAdapter ->
                     getItemCountForMessagesType(recyclerViewAdapter, index)

@@ -30,6 +30,7 @@ import ca.quavavia.mozaik.portail.viewmodel.more.MoreNavigationDelegate
 import ca.quavavia.mozaik.portail.viewmodel.more.MoreViewModelController
 import com.dralanor.coffeeshop.extensions.dpToPx
 import com.dralanor.itch.core.ItchInjectable
+import com.dralanor.scratch.viewmodel.ViewModel
 
 @ItchInjectable
 class MoreFragment : BaseTabFragment(), MoreNavigationDelegate {
@@ -60,9 +61,9 @@ class MoreFragment : BaseTabFragment(), MoreNavigationDelegate {
         // returned root.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_more, null, false)
         binding.viewModel = viewModelController.viewModel()
-        viewModelController.navigationDelegate = this
+        viewModelController.setNavigationDelegate(this)
         // The tab bar shadow is shown again each time the view is recreated.
-        isTabBarShadowVisible = true
+        setIsTabBarShadowVisible(true)
         // didAppear is paired with didDisappear in onDestroyView, so it tracks the view's
         // lifetime, not the fragment's.
         viewModelController.didAppear()
@@ -77,7 +78,7 @@ class MoreFragment : BaseTabFragment(), MoreNavigationDelegate {
 
     private fun configureSectionItemsRecyclerView() {
         binding.sectionItems.let {
-            it.adapter = GenericViewModelAdapter(R.layout.more_section_item_view)
+            it.adapter = GenericViewModelAdapter<ViewModel>(R.layout.more_section_item_view)
             // A one-column grid still lets GridSpacingItemDecoration space the sections, here by
             // 5dp.
             it.layoutManager = GridLayoutManager(it.context, 1)
@@ -87,7 +88,7 @@ class MoreFragment : BaseTabFragment(), MoreNavigationDelegate {
 
     private fun configureRowItemsRecyclerView() {
         binding.rowItems.let {
-            it.adapter = GenericViewModelAdapter(R.layout.more_row_item_view)
+            it.adapter = GenericViewModelAdapter<ViewModel>(R.layout.more_row_item_view)
             it.layoutManager = LinearLayoutManager(it.context)
         }
     }

@@ -56,7 +56,7 @@ class NotificationsFragment : BaseTabFragment(), NotificationsNavigationDelegate
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setTabBarShadowOverrideDelegate(activity as? TabBarShadowOverrideDelegate)
+        tabBarShadowOverrideDelegate = activity as? TabBarShadowOverrideDelegate
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -67,7 +67,7 @@ class NotificationsFragment : BaseTabFragment(), NotificationsNavigationDelegate
         // Falls back to null when the host is not a HomeActivity or its controller is not a
         // TabBarNavigationDelegate.
         viewModelController.setTabBarNavigationDelegate(
-            (activity as? HomeActivity)?.viewModelController as? TabBarNavigationDelegate
+            (activity as? HomeActivity)?.getViewModelController() as? TabBarNavigationDelegate
         )
         setIsTabBarShadowVisible(true)
         // Paired with didDisappear in onDestroyView, so the controller follows the view's

@@ -41,7 +41,7 @@ class NousJoindreAdapter : ListAdapter<ViewModel, RecyclerView.ViewHolder>(
                 rvInterlocuteurs.run {
                     // A new inner adapter and layout manager are created on every bind, so a
                     // recycled holder never keeps the previous item's list.
-                    adapter = GenericViewModelAdapter(R.layout.nous_joindre_interlocuteur_item_view)
+                    adapter = GenericViewModelAdapter<ViewModel>(R.layout.nous_joindre_interlocuteur_item_view)
                     layoutManager = LinearLayoutManager(root.context)
                 }
                 // Forces the bindings to apply now, so the row is measured with the new data

@@ -53,7 +53,7 @@ class AnimationUtils {
         }
     }
 
-    interface AnimationFinishedListener {
+    fun interface AnimationFinishedListener {
         fun onAnimationFinished()
     }
 }

@@ -15,7 +15,7 @@ class GenericDiffCallback<VM : ViewModel> : DiffUtil.ItemCallback<VM>() {
 
 	@Suppress("UNCHECKED_CAST")
 	override fun areItemsTheSame(oldItem: VM, newItem: VM): Boolean {
-		if (oldItem is ComparableViewModel<*> && newItem is ComparableViewModel<*>) {
+		if (oldItem is ComparableViewModel && newItem is ComparableViewModel) {
 			return oldItem.comparableId() == newItem.comparableId()
 		} else if (oldItem is LabelViewModel && newItem is LabelViewModel) {
 			// Checks for the common label control
@@ -30,9 +30,8 @@ class GenericDiffCallback<VM : ViewModel> : DiffUtil.ItemCallback<VM>() {
 
 	@Suppress("UNCHECKED_CAST")
 	override fun areContentsTheSame(oldItem: VM, newItem: VM): Boolean {
-		if (oldItem is ComparableViewModel<*> && newItem is ComparableViewModel<*>) {
-			// The unchecked cast relies on both items being the same concrete comparable type.
-			return (oldItem as ComparableViewModel<VM>).areContentsTheSame(newItem as VM)
+		if (oldItem is ComparableViewModel && newItem is ComparableViewModel) {
+			return oldItem.areContentsTheSame(newItem)
 		} else if (oldItem is LabelViewModel && newItem is LabelViewModel) {
 			// Checks for the common label control
 			return oldItem.text == newItem.text

@@ -24,7 +24,7 @@ import com.dralanor.scratch.viewmodel.components.label.LabelViewModel
 class MatieresActivity : BaseControllerActivity<MatieresViewModelController, MatieresViewModel, MatieresNavigationDelegate>(),
     MatieresNavigationDelegate {
     private lateinit var binding: ActivityMatieresBinding
-    override lateinit var viewModelController: MatieresViewModelController
+    private lateinit var viewModelController: MatieresViewModelController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected members are set before the base
@@ -38,7 +38,7 @@ class MatieresActivity : BaseControllerActivity<MatieresViewModelController, Mat
         binding = DataBindingUtil.setContentView(this, R.layout.activity_matieres)
         // The controller depends on the intent's context, so it is built here rather than
         // injected.
-        viewModelController = getViewModelControllerFactory().matieresViewModelController(context)
+        viewModelController = viewModelControllerFactory.matieresViewModelController(context)
         viewModelController.setNavigationDelegate(this)
 
         binding.viewModel = viewModelController.viewModel()
@@ -55,13 +55,15 @@ class MatieresActivity : BaseControllerActivity<MatieresViewModelController, Mat
         viewModelController.didDisappear()
     }
 
+    override fun getViewModelController(): MatieresViewModelController = viewModelController
+
     override fun getBinding(): ActivityMatieresBinding {
         return binding
     }
 
     private fun configureRecyclerView() {
         binding.matiereItems.layoutManager = LinearLayoutManager(binding.matiereItems.context)
-        binding.matiereItems.adapter = GenericViewModelAdapter({
+        binding.matiereItems.adapter = GenericViewModelAdapter<ViewModel>({
             // Label items, such as the page title, use the title layout; every other item uses the
             // subject row layout.
             if (it is LabelViewModel) {

@@ -48,11 +48,11 @@ class EtapesAdapter(private val parentView: ActivityResultatsMatiereBinding) :
             // A fresh layout manager and adapter are set on each bind because the nested list
             // belongs to a recycled holder.
             binding.competenciesRv.layoutManager = LinearLayoutManager(binding.root.context)
-            binding.competenciesRv.adapter = GenericViewModelAdapter(R.layout.resultat_matiere_etape_detail_item)
+            binding.competenciesRv.adapter = GenericViewModelAdapter<ViewModel>(R.layout.resultat_matiere_etape_detail_item)
 
             // Automatically scroll to the end when user clicks "More"
             ToggleButtonUtils.setOnToggleButtonClickListener(
-                binding.resultatMatiere,
+                binding.resultatMatiere!!,
                 binding.viewModel!!.more()
             ) { view: View ->
                 if (getBindingAdapterPosition() == itemCount - 1 && view.rotation == 0f) {

@@ -36,7 +36,7 @@ public class IdentityProviderUseCaseImpl implements IdentityProviderUseCase {
     public SCRATCHPromise<User> getUser(@Nullable String tenantId) {
         // The stored token decides which endpoint is used; tenantId is passed through even when
         // null.
-        final JWT jwt = tokenStorageRepository.getCurrentToken();
+        final ca.quavavia.mozaik.portail.model.auth.storage.Token jwt = tokenStorageRepository.getCurrentToken();
         if (jwt.issContainsTenantId()) {
             return identityProviderRepository.getUserWithTenantId(tenantId);
         } else {

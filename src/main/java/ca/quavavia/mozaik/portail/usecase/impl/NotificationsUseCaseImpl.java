@@ -342,7 +342,7 @@ public class NotificationsUseCaseImpl implements NotificationsUseCase {
     private SCRATCHPromise<SCRATCHNoContent> markBatchAsRead(@Nonnull IndicateurInteret.TypeNotification typeNotification, @Nonnull List<IndicateurInteret> indicateurInterets) {
         // An empty batch resolves at once without a server call.
         if (SCRATCHCollectionUtils.isNotEmpty(indicateurInterets)) {
-            final List<Long> idIndicateurInteret = indicateurInterets.stream().map(IndicateurInteret::idNotification).collect(Collectors.toList());
+            final List<Integer> idIndicateurInteret = indicateurInterets.stream().map(IndicateurInteret::idNotification).collect(Collectors.toList());
 
             return notificationsRepository.markIndicateursInteretsAsRead(typeNotification, idIndicateurInteret)
                     .onSuccess(noContent -> {

@@ -247,32 +247,32 @@ public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback ca
         if (transaction.get(AbsencesItemPeriodViewModelMeta.dateLabel) == null) {
             // Empty qualifier map: the provider is asked for a plain LabelViewModel with no
             // qualifiers.
-            final Map<FieldInterface<?>, ItchQualifierValues> fieldsQualifiers = SCRATCHMapBuilder.<FieldInterface<?>, ItchQualifierValues>builder().build();
+            final Map<String, Object> fieldsQualifiers = SCRATCHMapBuilder.<String, Object>builder().build();
             final DefaultEmptyLabelProvider provider = new DefaultEmptyLabelProvider();
             transaction.put(AbsencesItemPeriodViewModelMeta.dateLabel, provider.provide(LabelViewModel.class, fieldsQualifiers));
         }
         if (transaction.get(AbsencesItemPeriodViewModelMeta.courseLabel) == null) {
-            final Map<FieldInterface<?>, ItchQualifierValues> fieldsQualifiers = SCRATCHMapBuilder.<FieldInterface<?>, ItchQualifierValues>builder().build();
+            final Map<String, Object> fieldsQualifiers = SCRATCHMapBuilder.<String, Object>builder().build();
             final DefaultEmptyLabelProvider provider = new DefaultEmptyLabelProvider();
             transaction.put(AbsencesItemPeriodViewModelMeta.courseLabel, provider.provide(LabelViewModel.class, fieldsQualifiers));
         }
         if (transaction.get(AbsencesItemPeriodViewModelMeta.periodLabel) == null) {
-            final Map<FieldInterface<?>, ItchQualifierValues> fieldsQualifiers = SCRATCHMapBuilder.<FieldInterface<?>, ItchQualifierValues>builder().build();
+            final Map<String, Object> fieldsQualifiers = SCRATCHMapBuilder.<String, Object>builder().build();
             final DefaultEmptyLabelProvider provider = new DefaultEmptyLabelProvider();
             transaction.put(AbsencesItemPeriodViewModelMeta.periodLabel, provider.provide(LabelViewModel.class, fieldsQualifiers));
         }
         if (transaction.get(AbsencesItemPeriodViewModelMeta.timeframeLabel) == null) {
-            final Map<FieldInterface<?>, ItchQualifierValues> fieldsQualifiers = SCRATCHMapBuilder.<FieldInterface<?>, ItchQualifierValues>builder().build();
+            final Map<String, Object> fieldsQualifiers = SCRATCHMapBuilder.<String, Object>builder().build();
             final DefaultEmptyLabelProvider provider = new DefaultEmptyLabelProvider();
             transaction.put(AbsencesItemPeriodViewModelMeta.timeframeLabel, provider.provide(LabelViewModel.class, fieldsQualifiers));
         }
         if (transaction.get(AbsencesItemPeriodViewModelMeta.motivationLabel) == null) {
-            final Map<FieldInterface<?>, ItchQualifierValues> fieldsQualifiers = SCRATCHMapBuilder.<FieldInterface<?>, ItchQualifierValues>builder().build();
+            final Map<String, Object> fieldsQualifiers = SCRATCHMapBuilder.<String, Object>builder().build();
             final DefaultEmptyLabelProvider provider = new DefaultEmptyLabelProvider();
             transaction.put(AbsencesItemPeriodViewModelMeta.motivationLabel, provider.provide(LabelViewModel.class, fieldsQualifiers));
         }
         if (transaction.get(AbsencesItemPeriodViewModelMeta.motivationValueLabel) == null) {
-            final Map<FieldInterface<?>, ItchQualifierValues> fieldsQualifiers = SCRATCHMapBuilder.<FieldInterface<?>, ItchQualifierValues>builder().build();
+            final Map<String, Object> fieldsQualifiers = SCRATCHMapBuilder.<String, Object>builder().build();
             final DefaultEmptyLabelProvider provider = new DefaultEmptyLabelProvider();
             transaction.put(AbsencesItemPeriodViewModelMeta.motivationValueLabel, provider.provide(LabelViewModel.class, fieldsQualifiers));
         }

@@ -222,7 +222,7 @@ public class PeriodeDetailsViewModelBase implements PeriodeDetailsViewModel {
                     .build();
             // The empty list comes from the provider with empty params, so a period with no
             // activities gets an empty list rather than null.
-            transaction.put(PeriodeDetailsViewModelMeta.activites, new com.dralanor.scratch.model.init.SCRATCHDefaultProviderEmptyList<com.dralanor.scratch.viewmodel.Fields, PeriodeDetailsViewModelBase, ActiviteViewModel>().provide(List.class, params));
+            transaction.put(PeriodeDetailsViewModelMeta.activites, new com.dralanor.scratch.model.init.SCRATCHDefaultProviderEmptyList<ActiviteViewModel>().provide(List.class, params));
         }
 
         if (transaction.get(PeriodeDetailsViewModelMeta.isHidden) == null) {

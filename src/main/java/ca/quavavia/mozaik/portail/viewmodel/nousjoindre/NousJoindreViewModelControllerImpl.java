@@ -144,7 +144,7 @@ public class NousJoindreViewModelControllerImpl
                         val interlocuteurs = Optional.ofNullable((List<Interlocuteur>) stateData.get(1).getData()).orElse(new ArrayList<>());
                         val servicesDeGarde = Optional.ofNullable((List<ServiceDeGarde>) stateData.get(2).getData()).orElse(new ArrayList<>());
 
-                        self.etablissementsFetched(stateData.get(0).getNonNullData(), interlocuteurs, servicesDeGarde);
+                        self.etablissementsFetched((Ecole) stateData.get(0).getNonNullData(), interlocuteurs, servicesDeGarde);
                     } else {
                         self.displayErrorOrEmpty(AppImageResource.IMAGE_GENERIC_ERROR_PLACEHOLDER, LocalizedString.GENERIC_ERROR_MESSAGE, LocalizedString.GENERIC_ERROR_MESSAGE_DESCRIPTION, LocalizedString.GENERIC_RETRY);
                     }

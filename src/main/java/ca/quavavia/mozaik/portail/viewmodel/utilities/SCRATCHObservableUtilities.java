@@ -44,7 +44,7 @@ public class SCRATCHObservableUtilities {
         }
 
         @SafeVarargs
-        public static SCRATCHObservableCombineTuple<List<SCRATCHStateData>> combineWhenUnrelated(SCRATCHObservable<SCRATCHStateData<?>>... observables) {
+        public static SCRATCHObservableCombineTuple<List<SCRATCHStateData>> combineWhenUnrelated(SCRATCHObservable<? extends SCRATCHStateData<?>>... observables) {
             return new SCRATCHObservableCombineTuple<List<SCRATCHStateData>>(true, observables) {
                 @Nonnull
                 @Override

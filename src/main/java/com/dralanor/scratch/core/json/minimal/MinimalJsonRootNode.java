@@ -2,7 +2,7 @@ package com.dralanor.scratch.core.json.minimal;
 
 import com.eclipsesource.json.JsonArray;
 import com.eclipsesource.json.JsonObject;
-import com.eclipsesource.json.JsonParser;
+import com.eclipsesource.json.Json;
 import com.eclipsesource.json.JsonValue;
 import com.eclipsesource.json.ParseException;
 import com.dralanor.scratch.core.SCRATCHPools;
@@ -28,7 +28,6 @@ public class MinimalJsonRootNode implements SCRATCHJsonRootNode {
      * Pool of at most four instances, reused through obtain and recycle.
      */
     private static final SCRATCHPools.SynchronizedPool<MinimalJsonRootNode> sPool = new SCRATCHPools.SynchronizedPool<>(4);
-    private final JsonParser parser = new JsonParser("");
     /**
      * getList returns this buffer itself, so the returned list is emptied by the next read or by
      * recycle; callers must copy it if they keep it.
@@ -96,13 +95,7 @@ public class MinimalJsonRootNode implements SCRATCHJsonRootNode {
         try {
             nodeBuffer.clear();
 
-            if (reader != null) {
-                parser.init(reader);
-            } else {
-                parser.init(new StringReader(json));
-            }
-
-            JsonValue value = parser.parse();
+            JsonValue value = reader != null ? Json.parse(reader) : Json.parse(json);
             // A non-array top-level value returns an empty list here and does not fall through to
             // the object path.
             if (value.isArray()) {

@@ -6,6 +6,6 @@ import ca.quavavia.mozaik.portail.viewmodel.evaluations.resultats.viewmodels.Res
 /**
  * Ties the results view model type to its navigation delegate type.
  */
-public interface ResultatsMatiereViewModelController extends ViewModelController<ResultatsMatiereViewModel, ResultatsMatiereNavigationDelegate> {
+public interface ResultatsMatiereViewModelController extends ViewModelController<ResultatsMatiereViewModel, ResultatsMatiereNavigationDelegate>, ResultatsMatiereViewModelDelegate {
 
 }

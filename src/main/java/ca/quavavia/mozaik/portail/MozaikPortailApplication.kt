@@ -1,0 +1,33 @@
+package ca.quavavia.mozaik.portail
+
+import android.app.Application
+
+import ca.quavavia.mozaik.portail.bootstrap.AndroidBootstrapper
+import ca.quavavia.mozaik.portail.bootstrap.Bootstrap
+
+import com.dralanor.itch.core.ItchInjectable
+
+@ItchInjectable
+class MozaikPortailApplication : Application() {
+
+    /**
+     * postInit runs before Bootstrap.init, because the timer factory that Bootstrap.init asks for
+     * reads the UiThreadDispatchQueue that postInit registers.
+     */
+    override fun onCreate() {
+        super.onCreate()
+        val bootstrapper = AndroidBootstrapper(applicationContext)
+        bootstrapper.postInit()
+        Bootstrap.init(bootstrapper)
+        AndroidScope.get().inject(this)
+    }
+
+    companion object {
+        /**
+         * True while HomeActivity is alive; push notifications then open HomeActivity instead of
+         * RootActivity.
+         */
+        @JvmField
+        var IS_INITIALIZED: Boolean = false
+    }
+}

@@ -1,0 +1,92 @@
+package ca.quavavia.mozaik.portail;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServers;
+
+/**
+ * Runs the real app (its manifest, MozaikPortailApplication and scopes) under Robolectric against the
+ * local servers of stubs/server, started once on a free loopback port that the app's settings are
+ * pointed at before the application starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static LocalServers servers;
+
+    @BeforeClass
+    public static void startServers() {
+        if (servers == null) {
+            servers = LocalServers.start(0);
+        }
+        System.setProperty(LocalServers.PORT_PROPERTY, String.valueOf(servers.port()));
+        System.setProperty("killswitch.url", servers.baseUrl() + "killswitch");
+        FakeAndroidKeyStore.install();
+    }
+
+    /** Runs the main looper (where the app's UI queue dispatches) until the condition holds. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Plays the browser: follows the URL the app opened and returns where the page redirects. */
+    protected static Uri followInBrowser(Activity activity) throws Exception {
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        HttpURLConnection connection = (HttpURLConnection) new URL(browser.getDataString()).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        String location = connection.getHeaderField("Location");
+        connection.disconnect();
+        return Uri.parse(location);
+    }
+
+    /** The texts of the visible text views under a view. */
+    protected static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

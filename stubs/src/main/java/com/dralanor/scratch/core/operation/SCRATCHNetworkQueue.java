@@ -1,0 +1,10 @@
+// Stand-in for the SCRATCH library's SCRATCHNetworkQueue (not obtainable): written from this project's callers.
+package com.dralanor.scratch.core.operation;
+
+public interface SCRATCHNetworkQueue extends SCRATCHExecutionQueue {
+    @Override
+    void add(SCRATCHQueueTask task);
+
+    @Override
+    boolean isSerial();
+}
