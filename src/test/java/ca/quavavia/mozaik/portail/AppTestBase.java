@@ -9,11 +9,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -59,14 +61,28 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Plays the browser: follows the URL the app opened and returns where the page redirects. */
-    protected static Uri followInBrowser(Activity activity) throws Exception {
-        Intent browser = shadowOf(activity).getNextStartedActivity();
-        HttpURLConnection connection = (HttpURLConnection) new URL(browser.getDataString()).openConnection();
-        connection.setInstanceFollowRedirects(false);
-        String location = connection.getHeaderField("Location");
-        connection.disconnect();
-        return Uri.parse(location);
+    /**
+     * Taps the splash screen's login button and plays the browser for each sign-in page the app opens
+     * (one per tenant): follows the page and hands its redirect back to the activity. Returns the
+     * first intent the app starts that is not a web page.
+     */
+    protected static Intent signIn(ActivityController<? extends Activity> controller) throws Exception {
+        Activity activity = controller.get();
+        Button login = activity.findViewById(R.id.action_button);
+        waitUntil("login button", login::isShown);
+        login.performClick();
+        Intent[] next = new Intent[1];
+        while (true) {
+            waitUntil("a started activity", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+            if (next[0].getComponent() != null) {
+                return next[0];
+            }
+            HttpURLConnection connection = (HttpURLConnection) new URL(next[0].getDataString()).openConnection();
+            connection.setInstanceFollowRedirects(false);
+            String location = connection.getHeaderField("Location");
+            connection.disconnect();
+            controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(location)));
+        }
     }
 
     /** The texts of the visible text views under a view. */
