@@ -27,11 +27,16 @@ public class SimpleViewModel implements ViewModel {
     private Runnable attachRunnable;
     private Runnable detachRunnable;
 
+    /**
+     * A field never set has no value to give yet: its observers get their first event when a
+     * transaction sets it (view models subscribe while they are still being built).
+     */
     @Override
     @SuppressWarnings("unchecked")
     public <T> SCRATCHObservable<T> observeOne(FieldInterface<T> field) {
         SCRATCHObservableImpl<Object> observable;
         Object value;
+        boolean known;
         synchronized (this) {
             observable = fieldObservables.get(field);
             if (observable != null) {
@@ -39,9 +44,12 @@ public class SimpleViewModel implements ViewModel {
             }
             observable = new SCRATCHObservableImpl<>(true);
             fieldObservables.put(field, observable);
+            known = values.containsKey(field);
             value = values.get(field);
         }
-        observable.notifyEvent(value);
+        if (known) {
+            observable.notifyEvent(value);
+        }
         return (SCRATCHObservable<T>) (SCRATCHObservable<?>) observable;
     }
 
