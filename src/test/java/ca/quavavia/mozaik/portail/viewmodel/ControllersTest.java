@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import ca.quavavia.mozaik.portail.AndroidScope;
 import ca.quavavia.mozaik.portail.AppTestBase;
-import ca.quavavia.mozaik.portail.model.individu.Enfant;
+import ca.quavavia.mozaik.portail.configuration.Configuration;
 import ca.quavavia.mozaik.portail.viewmodel.absence.AbsenceContext;
 import ca.quavavia.mozaik.portail.viewmodel.absence.AbsenceNavigationDelegate;
 import ca.quavavia.mozaik.portail.viewmodel.absence.AbsenceViewModel;
@@ -86,6 +86,24 @@ public class ControllersTest extends AppTestBase {
     }
 
     @Test
+    public void splashShowsAnErrorWhenTheSignInCodeIsRefused() {
+        RootViewModelController root = factory().rootViewModelController();
+        RootNavigation navigation = new RootNavigation();
+        root.setNavigationDelegate(navigation);
+        root.didAppear();
+        ButtonViewModel login = root.viewModel().getActionButton();
+        waitUntil("login button", () -> !login.isHidden());
+        login.getTap().perform();
+        waitUntil("sign-in page", () -> !navigation.webUrls.isEmpty());
+
+        root.onRedirect(AndroidScope.get().get(Configuration.class).loginCompletedUri() + "#code=not-issued");
+        waitUntil("error message", () -> !root.viewModel().getTitleLabel().isHidden());
+        assertEquals("Something went wrong", root.viewModel().getTitleLabel().getText());
+        assertEquals("Try again", root.viewModel().getActionButton().getTitle());
+        assertNull(navigation.home);
+    }
+
+    @Test
     public void absencesShowTheSectionsOfTheSelectedChild() throws Exception {
         HomeViewModelController home = openHome();
         selectChild(home, "Léo Gagnon");
@@ -102,7 +120,7 @@ public class ControllersTest extends AppTestBase {
     }
 
     @Test
-    public void notifyAbsenceRefusesOtherReasonWithoutDetailsAPastDateAndEmptyHours() throws Exception {
+    public void notifyAbsenceRefusesOtherReasonWithoutDetailsAPastDateAndAnEmptyTimeRange() throws Exception {
         NotifyAbsenceViewModelController controller = openNotifyAbsenceForm(openHome(), new AbsenceNavigation());
         AbsenceViewModel form = controller.viewModel();
 
@@ -132,6 +150,7 @@ public class ControllersTest extends AppTestBase {
         NotifyAbsenceViewModelController notify = openNotifyAbsenceForm(home, notifyNavigation);
         assertFalse(notify.viewModel().actionButton().isEnabled());
         select(notify.viewModel().reasonPicker(), "Maladie");
+        assertTrue(notify.viewModel().actionButton().isEnabled());
         notify.viewModel().fullDaySwitch().setIsOn(true);
         String details = "Fièvre depuis hier soir " + System.nanoTime();
         notify.viewModel().detailsTextField().setText(details);
@@ -154,7 +173,7 @@ public class ControllersTest extends AppTestBase {
         assertFalse(notice.detailsTextField().isEnabled());
 
         assertEquals("Delete", notice.actionButton().getTitle());
-        notice.actionButton().getTap().perform();
+        avis.viewModel().actionButton().getTap().perform();
         waitUntil("notice deleted", () -> avisNavigation.dismissed != null);
         absences.refresh();
         waitUntil("absence sections", () -> !absences.viewModel().sections().isEmpty());
