@@ -12,16 +12,17 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -48,19 +49,31 @@ public abstract class AppTestBase {
     }
 
     /**
-     * The app's scopes are static and would outlive this test's Application, keeping singletons
-     * (use cases, stores) joined to its platform objects and property resolvers: forget them, as a
-     * new process does, so the next test's Application builds them again.
+     * The app's scopes are static and would outlive a test's Application, keeping singletons (use
+     * cases, stores) joined to its platform objects and property resolvers: they are forgotten just
+     * before each test's Application is created, as in a new process, so that it builds them again.
      */
-    @After
-    public void forgetAppScopes() throws Exception {
-        for (Class<?> scope : new Class<?>[]{AndroidScope.class, CoreScope.class}) {
-            Field instance = scope.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-            Field reentryBarrier = scope.getDeclaredField("reentryBarrier");
-            reentryBarrier.setAccessible(true);
-            ((AtomicBoolean) reentryBarrier.get(null)).set(false);
+    public static final class ForgetAppScopes implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            long end = System.currentTimeMillis() + 5_000;
+            while (System.currentTimeMillis() < end && Thread.getAllStackTraces().entrySet().stream().anyMatch(
+                    thread -> thread.getKey().getName().matches("(Network|Operation|Dispatch)Queue-\\d+")
+                            && Arrays.stream(thread.getValue()).noneMatch(frame -> frame.getMethodName().equals("getTask")))) {
+                Thread.yield();
+            }
+            try {
+                for (Class<?> scope : new Class<?>[]{AndroidScope.class, CoreScope.class}) {
+                    Field instance = scope.getDeclaredField("instance");
+                    instance.setAccessible(true);
+                    instance.set(null, null);
+                    Field reentryBarrier = scope.getDeclaredField("reentryBarrier");
+                    reentryBarrier.setAccessible(true);
+                    ((AtomicBoolean) reentryBarrier.get(null)).set(false);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
