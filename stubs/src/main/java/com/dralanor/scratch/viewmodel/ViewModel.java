@@ -3,6 +3,7 @@ package com.dralanor.scratch.viewmodel;
 
 import com.dralanor.scratch.core.event.SCRATCHObservable;
 import com.dralanor.scratch.core.event.SCRATCHSubscriptionManager;
+import com.dralanor.scratch.core.operation.UiThreadDispatchQueue;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -20,7 +21,11 @@ public interface ViewModel {
 
     void detach();
 
+    /**
+     * For screens: the callback runs on the UI thread (its callers touch views), for as long as the
+     * subscription manager is not cancelled.
+     */
     default <T> void observeOne(FieldInterface<T> field, SCRATCHSubscriptionManager subscriptionManager, Consumer<T> callback) {
-        observeOne(field).subscribe(subscriptionManager, value -> callback.accept(value));
+        observeOne(field).observeOn(UiThreadDispatchQueue.newInstance()).subscribe(subscriptionManager, value -> callback.accept(value));
     }
 }
