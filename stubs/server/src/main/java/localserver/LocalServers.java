@@ -71,14 +71,20 @@ public final class LocalServers {
 
     /** Starts the servers on the loopback address; port 0 takes a free port. */
     public static LocalServers start(int port) {
+        try {
+            return new LocalServers(port, seedData());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject seedData() throws IOException {
         try (InputStream in = LocalServers.class.getResourceAsStream("data.json")) {
             if (in == null) {
                 throw new IllegalStateException("localserver/data.json is not on the class path");
             }
             JsonObject data = Json.parse(new InputStreamReader(in, StandardCharsets.UTF_8)).asObject();
-            return new LocalServers(port, resolveDates(data, LocalDate.now()).asObject());
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+            return resolveDates(data, LocalDate.now()).asObject();
         }
     }
 
@@ -140,6 +146,17 @@ public final class LocalServers {
     public synchronized void setMaintenance(boolean maintenance) {
         this.maintenance = maintenance;
         mainApi.setMaintenance(maintenance);
+    }
+
+    /** Puts the data back as the data file has it, dropping what the app has stored or linked since. */
+    public synchronized void resetData() {
+        try {
+            for (JsonObject.Member m : seedData()) {
+                data.set(m.getName(), m.getValue());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Makes every access token issued so far expired, so the next API call answers 401. */

@@ -12,15 +12,18 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServers;
@@ -42,6 +45,24 @@ public abstract class AppTestBase {
         System.setProperty(LocalServers.PORT_PROPERTY, String.valueOf(servers.port()));
         System.setProperty("killswitch.url", servers.baseUrl() + "killswitch");
         FakeAndroidKeyStore.install();
+    }
+
+    /**
+     * The app's scopes (and with them its stored tokens, selected child and use cases) live in
+     * static fields that outlive Robolectric's per-test application. They are dropped after each
+     * test, so the next test's application builds them anew as a fresh process would and tests do
+     * not depend on their order.
+     */
+    @After
+    public void dropAppScopes() throws Exception {
+        for (Class<?> scope : new Class<?>[]{AndroidScope.class, CoreScope.class}) {
+            Field instance = scope.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            Field reentryBarrier = scope.getDeclaredField("reentryBarrier");
+            reentryBarrier.setAccessible(true);
+            ((AtomicBoolean) reentryBarrier.get(null)).set(false);
+        }
     }
 
     /** Runs the main looper (where the app's UI queue dispatches) until the condition holds. */

@@ -39,6 +39,10 @@ public class SimpleViewModel implements ViewModel {
             }
             observable = new SCRATCHObservableImpl<>(true);
             fieldObservables.put(field, observable);
+            if (!values.containsKey(field)) {
+                // A field never set has no value to replay; its observers hear of it when it is set.
+                return (SCRATCHObservable<T>) (SCRATCHObservable<?>) observable;
+            }
             value = values.get(field);
         }
         observable.notifyEvent(value);
