@@ -1,12 +1,23 @@
 // Stand-in for the SCRATCH library's FieldsTransaction (not obtainable): written from this project's callers.
 package com.dralanor.scratch.viewmodel;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 
+/**
+ * Values put here become the view model's together on apply. Each put is stamped in order, and
+ * apply skips a field that a later put (of another transaction already applied) has set since:
+ * e.g. defaults put into a transaction opened first do not overwrite values a nested transaction
+ * applied meanwhile.
+ */
 public class FieldsTransaction {
+    private static final AtomicLong PUTS = new AtomicLong();
+
     private final SimpleViewModel owner;
     private final Map<FieldInterface<?>, Object> pending = new LinkedHashMap<>();
+    private final Map<FieldInterface<?>, Long> stamps = new HashMap<>();
 
     FieldsTransaction(SimpleViewModel owner) {
         this.owner = owner;
@@ -14,6 +25,7 @@ public class FieldsTransaction {
 
     public synchronized <T> FieldsTransaction put(FieldInterface<T> field, T value) {
         pending.put(field, value);
+        stamps.put(field, PUTS.incrementAndGet());
         return this;
     }
 
@@ -27,10 +39,13 @@ public class FieldsTransaction {
 
     public void apply() {
         Map<FieldInterface<?>, Object> changes;
+        Map<FieldInterface<?>, Long> changeStamps;
         synchronized (this) {
             changes = new LinkedHashMap<>(pending);
+            changeStamps = new HashMap<>(stamps);
             pending.clear();
+            stamps.clear();
         }
-        owner.apply(changes);
+        owner.apply(changes, changeStamps);
     }
 }

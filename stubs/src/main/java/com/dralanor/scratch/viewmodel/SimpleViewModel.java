@@ -20,6 +20,7 @@ import java.util.Objects;
  */
 public class SimpleViewModel implements ViewModel {
     private final Map<FieldInterface<?>, Object> values = new LinkedHashMap<>();
+    private final Map<FieldInterface<?>, Long> valueStamps = new HashMap<>();
     private final Map<FieldInterface<?>, SCRATCHObservableImpl<Object>> fieldObservables = new HashMap<>();
     private final Map<List<FieldInterface<?>>, SCRATCHObservableImpl<Fields>> groupObservables = new LinkedHashMap<>();
     private SCRATCHObservableImpl<Fields> allObservable;
@@ -111,7 +112,8 @@ public class SimpleViewModel implements ViewModel {
         return (T) values.get(field);
     }
 
-    void apply(Map<FieldInterface<?>, Object> changes) {
+    /** Sets the changes, except those whose put came before the one that set the field's value. */
+    void apply(Map<FieldInterface<?>, Object> changes, Map<FieldInterface<?>, Long> stamps) {
         List<SCRATCHObservableImpl<Object>> changedFieldObservables = new ArrayList<>();
         List<Object> changedValues = new ArrayList<>();
         List<SCRATCHObservableImpl<Fields>> changedGroups = new ArrayList<>();
@@ -121,6 +123,14 @@ public class SimpleViewModel implements ViewModel {
         synchronized (this) {
             List<FieldInterface<?>> changed = new ArrayList<>();
             for (Map.Entry<FieldInterface<?>, Object> change : changes.entrySet()) {
+                Long stamp = stamps.get(change.getKey());
+                Long current = valueStamps.get(change.getKey());
+                if (stamp != null && current != null && stamp < current) {
+                    continue;
+                }
+                if (stamp != null) {
+                    valueStamps.put(change.getKey(), stamp);
+                }
                 boolean known = values.containsKey(change.getKey());
                 Object previous = values.put(change.getKey(), change.getValue());
                 if (!known || !sameValue(previous, change.getValue())) {
