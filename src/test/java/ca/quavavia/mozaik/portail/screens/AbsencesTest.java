@@ -1,0 +1,150 @@
+package ca.quavavia.mozaik.portail.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ca.quavavia.mozaik.portail.R;
+import ca.quavavia.mozaik.portail.absences.AbsenceActivity;
+import ca.quavavia.mozaik.portail.home.HomeActivity;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+import java.util.List;
+
+/** The absences tab and the absence form (notice, justification, notice view), through the app and the local servers. */
+public class AbsencesTest extends ScreenTestBase {
+
+    @Test
+    public void absencesTabShowsTheChildsAbsencesByWhatTheyNeed() throws Exception {
+        ActivityController<HomeActivity> home = openHome();
+        selectChild(home.get(), "Léo Gagnon");
+        selectTab(home.get(), "Absences");
+        waitForText(home.get(), "To justify");
+
+        List<String> texts = visibleTexts(home.get().findViewById(R.id.recycler_view));
+        assertOrdered(texts, "To justify", "Mathématique", "Français",
+                "Upcoming", "Rendez-vous chez l'orthodontiste.",
+                "History", "Rendez-vous médical", "Maladie");
+        assertTrue(visibleTexts(home.get().findViewById(R.id.notify_absence_button)).contains("Report an absence"));
+    }
+
+    @Test
+    public void sentNoticeShowsAmongUpcomingAbsences() throws Exception {
+        ActivityController<HomeActivity> home = openHome();
+        selectTab(home.get(), "Absences");
+        waitForText(home.get(), "Report an absence");
+        assertFalse(visibleTexts(home.get().findViewById(R.id.recycler_view)).contains("Upcoming"));
+
+        forgetStartedActivities();
+        ((ViewGroup) home.get().findViewById(R.id.notify_absence_button)).getChildAt(0).performClick();
+        Intent formIntent = startedActivity(AbsenceActivity.class);
+        AbsenceActivity form = open(AbsenceActivity.class, formIntent).get();
+        waitForText(form, "Report an absence");
+        chooseReason(form, "Mal");
+        ((TextInputLayout) form.findViewById(R.id.details)).getEditText().setText("Rendez-vous chez le dentiste");
+        confirm(form);
+
+        waitUntil("the form closed", form::isFinishing);
+        shadowOf(home.get()).receiveResult(formIntent, shadowOf(form).getResultCode(), null);
+        waitForText(home.get(), "Rendez-vous chez le dentiste");
+        assertOrdered(visibleTexts(home.get().findViewById(R.id.recycler_view)), "To justify", "Upcoming", "Rendez-vous chez le dentiste", "History");
+    }
+
+    @Test
+    public void noticeForAPastDayIsRefused() throws Exception {
+        ActivityController<HomeActivity> home = openHome();
+        selectTab(home.get(), "Absences");
+        waitForText(home.get(), "Report an absence");
+        forgetStartedActivities();
+        ((ViewGroup) home.get().findViewById(R.id.notify_absence_button)).getChildAt(0).performClick();
+        AbsenceActivity form = open(AbsenceActivity.class, startedActivity(AbsenceActivity.class)).get();
+        waitForText(form, "Report an absence");
+
+        ((TextInputLayout) form.findViewById(R.id.date_picker)).getEditText().performClick();
+        waitUntil("the date picker", () -> form.getSupportFragmentManager().findFragmentByTag("datePicker") != null);
+        DatePickerDialog picker = (DatePickerDialog) form.getSupportFragmentManager().findFragmentByTag("datePicker");
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        picker.getOnDateSetListener().onDateSet(picker, yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        picker.dismiss();
+        chooseReason(form, "Mal");
+        confirm(form);
+
+        waitUntil("the error dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        List<String> dialog = visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(dialog.toString(), dialog.contains("Invalid date"));
+        assertTrue(dialog.toString(), dialog.contains("The absence date cannot be in the past."));
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void justifiedAbsenceMovesToHistoryWithItsReason() throws Exception {
+        ActivityController<HomeActivity> home = openHome();
+        selectTab(home.get(), "Absences");
+        waitForText(home.get(), "To justify");
+        RecyclerView list = home.get().findViewById(R.id.recycler_view);
+
+        forgetStartedActivities();
+        row(list, "Absence").performClick();
+        Intent formIntent = startedActivity(AbsenceActivity.class);
+        AbsenceActivity form = open(AbsenceActivity.class, formIntent).get();
+        waitForText(form, "Justify the absence");
+        chooseReason(form, "Mal");
+        confirm(form);
+
+        waitUntil("the form closed", form::isFinishing);
+        shadowOf(home.get()).receiveResult(formIntent, shadowOf(form).getResultCode(), null);
+        waitUntil("the list reloaded", () -> visibleTexts(list).contains("History"));
+        assertFalse(visibleTexts(list).contains("To justify"));
+        assertOrdered(visibleTexts(list), "History", "Français", "Mathématique", "Maladie", "Anglais", "Rendez-vous");
+    }
+
+    @Test
+    public void deletedNoticeLeavesTheList() throws Exception {
+        ActivityController<HomeActivity> home = openHome();
+        selectChild(home.get(), "Léo Gagnon");
+        selectTab(home.get(), "Absences");
+        waitForText(home.get(), "Upcoming");
+        RecyclerView list = home.get().findViewById(R.id.recycler_view);
+
+        forgetStartedActivities();
+        row(list, "Rendez-vous chez l'orthodontiste.").performClick();
+        Intent formIntent = startedActivity(AbsenceActivity.class);
+        AbsenceActivity form = open(AbsenceActivity.class, formIntent).get();
+        waitForText(form, "Rendez-vous chez l'orthodontiste.");
+        assertEquals("Delete", confirmItem(form).getTitle().toString());
+        confirm(form);
+
+        waitUntil("the form closed", form::isFinishing);
+        shadowOf(home.get()).receiveResult(formIntent, shadowOf(form).getResultCode(), null);
+        waitUntil("the list reloaded", () -> visibleTexts(list).contains("History"));
+        assertFalse(visibleTexts(list).contains("Upcoming"));
+        assertFalse(visibleTexts(list).contains("Rendez-vous chez l'orthodontiste."));
+    }
+
+    private static android.view.MenuItem confirmItem(Activity form) {
+        return ((Toolbar) form.findViewById(R.id.toolbar)).getMenu().findItem(R.id.confirm_action);
+    }
+
+    /** Taps the form's confirm action in the toolbar, once the form lets it be tapped. */
+    private static void confirm(Activity form) {
+        waitUntil("the confirm action enabled", () -> confirmItem(form) != null && confirmItem(form).isEnabled());
+        assertTrue(((Toolbar) form.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.confirm_action, 0));
+    }
+}
