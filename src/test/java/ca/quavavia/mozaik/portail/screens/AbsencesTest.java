@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
@@ -38,7 +37,7 @@ public class AbsencesTest extends ScreenTestBase {
         waitForText(home.get(), "To justify");
 
         List<String> texts = visibleTexts(home.get().findViewById(R.id.recycler_view));
-        assertOrdered(texts, "To justify", "Mathématique", "Français",
+        assertOrdered(texts, "Absences", "To justify", "Mathématique", "Français",
                 "Upcoming", "Rendez-vous chez l'orthodontiste.",
                 "History", "Rendez-vous médical", "Maladie");
         assertTrue(visibleTexts(home.get().findViewById(R.id.notify_absence_button)).contains("Report an absence"));
@@ -51,17 +50,14 @@ public class AbsencesTest extends ScreenTestBase {
         waitForText(home.get(), "Report an absence");
         assertFalse(visibleTexts(home.get().findViewById(R.id.recycler_view)).contains("Upcoming"));
 
-        forgetStartedActivities();
-        ((ViewGroup) home.get().findViewById(R.id.notify_absence_button)).getChildAt(0).performClick();
-        Intent formIntent = startedActivity(AbsenceActivity.class);
+        Intent formIntent = reportAnAbsence(home.get());
         AbsenceActivity form = open(AbsenceActivity.class, formIntent).get();
         waitForText(form, "Report an absence");
         chooseReason(form, "Mal");
         ((TextInputLayout) form.findViewById(R.id.details)).getEditText().setText("Rendez-vous chez le dentiste");
         confirm(form);
 
-        waitUntil("the form closed", form::isFinishing);
-        shadowOf(home.get()).receiveResult(formIntent, shadowOf(form).getResultCode(), null);
+        returnResult(home.get(), formIntent, form);
         waitForText(home.get(), "Rendez-vous chez le dentiste");
         assertOrdered(visibleTexts(home.get().findViewById(R.id.recycler_view)), "To justify", "Upcoming", "Rendez-vous chez le dentiste", "History");
     }
@@ -71,9 +67,7 @@ public class AbsencesTest extends ScreenTestBase {
         ActivityController<HomeActivity> home = openHome();
         selectTab(home.get(), "Absences");
         waitForText(home.get(), "Report an absence");
-        forgetStartedActivities();
-        ((ViewGroup) home.get().findViewById(R.id.notify_absence_button)).getChildAt(0).performClick();
-        AbsenceActivity form = open(AbsenceActivity.class, startedActivity(AbsenceActivity.class)).get();
+        AbsenceActivity form = open(AbsenceActivity.class, reportAnAbsence(home.get())).get();
         waitForText(form, "Report an absence");
 
         ((TextInputLayout) form.findViewById(R.id.date_picker)).getEditText().performClick();
@@ -86,10 +80,25 @@ public class AbsencesTest extends ScreenTestBase {
         chooseReason(form, "Mal");
         confirm(form);
 
-        waitUntil("the error dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        List<String> dialog = visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        List<String> dialog = errorDialog();
         assertTrue(dialog.toString(), dialog.contains("Invalid date"));
         assertTrue(dialog.toString(), dialog.contains("The absence date cannot be in the past."));
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void otherReasonNeedsDetails() throws Exception {
+        ActivityController<HomeActivity> home = openHome();
+        selectTab(home.get(), "Absences");
+        waitForText(home.get(), "Report an absence");
+        AbsenceActivity form = open(AbsenceActivity.class, reportAnAbsence(home.get())).get();
+        waitForText(form, "Report an absence");
+
+        chooseReason(form, "Oth");
+        confirm(form);
+
+        assertTrue(errorDialog().contains("Details required"));
+        assertEquals("Required field", String.valueOf(((TextInputLayout) form.findViewById(R.id.details)).getError()));
         assertFalse(form.isFinishing());
     }
 
@@ -108,8 +117,7 @@ public class AbsencesTest extends ScreenTestBase {
         chooseReason(form, "Mal");
         confirm(form);
 
-        waitUntil("the form closed", form::isFinishing);
-        shadowOf(home.get()).receiveResult(formIntent, shadowOf(form).getResultCode(), null);
+        returnResult(home.get(), formIntent, form);
         waitUntil("the list reloaded", () -> visibleTexts(list).contains("History"));
         assertFalse(visibleTexts(list).contains("To justify"));
         assertOrdered(visibleTexts(list), "History", "Français", "Mathématique", "Maladie", "Anglais", "Rendez-vous");
@@ -131,11 +139,28 @@ public class AbsencesTest extends ScreenTestBase {
         assertEquals("Delete", confirmItem(form).getTitle().toString());
         confirm(form);
 
-        waitUntil("the form closed", form::isFinishing);
-        shadowOf(home.get()).receiveResult(formIntent, shadowOf(form).getResultCode(), null);
+        returnResult(home.get(), formIntent, form);
         waitUntil("the list reloaded", () -> visibleTexts(list).contains("History"));
         assertFalse(visibleTexts(list).contains("Upcoming"));
         assertFalse(visibleTexts(list).contains("Rendez-vous chez l'orthodontiste."));
+    }
+
+    /** Taps the tab's "Report an absence" button; returns the form it starts. */
+    private static Intent reportAnAbsence(Activity home) {
+        forgetStartedActivities();
+        ((ViewGroup) home.findViewById(R.id.notify_absence_button)).getChildAt(0).performClick();
+        return startedActivity(AbsenceActivity.class);
+    }
+
+    /** Waits for the form to close and hands its result to the home screen, as the platform does. */
+    private static void returnResult(Activity home, Intent formIntent, Activity form) {
+        waitUntil("the form closed", form::isFinishing);
+        shadowOf(home).receiveResult(formIntent, shadowOf(form).getResultCode(), null);
+    }
+
+    private static List<String> errorDialog() {
+        waitUntil("the error dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     private static android.view.MenuItem confirmItem(Activity form) {

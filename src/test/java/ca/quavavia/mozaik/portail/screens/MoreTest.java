@@ -3,7 +3,6 @@ package ca.quavavia.mozaik.portail.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -24,6 +23,7 @@ import ca.quavavia.mozaik.portail.settings.NotificationSettingsActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -121,6 +121,27 @@ public class MoreTest extends ScreenTestBase {
         waitForText(reopened, "School messages");
         assertTrue(subjectSwitch(reopened.getWindow().getDecorView(), "School messages").isChecked());
         assertTrue(subjectSwitch(reopened.getWindow().getDecorView(), "Absences and lateness").isChecked());
+    }
+
+    @Test
+    public void notificationSubjectToggleThatFailsIsUndone() throws Exception {
+        ActivityController<HomeActivity> home = openHome();
+        selectTab(home.get(), "More");
+        waitForText(home.get(), "Notification settings");
+        forgetStartedActivities();
+        tapRow(home.get().findViewById(R.id.row_items), "Notification settings");
+        NotificationSettingsActivity settings = open(NotificationSettingsActivity.class, startedActivity(NotificationSettingsActivity.class)).get();
+        waitForText(settings, "School messages");
+
+        servers.setMaintenance(true);
+        try {
+            Switch messages = subjectSwitch(settings.getWindow().getDecorView(), "School messages");
+            messages.performClick();
+            waitUntil("the error message", () -> "Unable to save".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            waitUntil("the toggle undone", () -> !messages.isChecked());
+        } finally {
+            servers.setMaintenance(false);
+        }
     }
 
     @Test
