@@ -71,12 +71,20 @@ public final class LocalServers {
 
     /** Starts the servers on the loopback address; port 0 takes a free port. */
     public static LocalServers start(int port) {
+        try {
+            return new LocalServers(port, seedData());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject seedData() {
         try (InputStream in = LocalServers.class.getResourceAsStream("data.json")) {
             if (in == null) {
                 throw new IllegalStateException("localserver/data.json is not on the class path");
             }
             JsonObject data = Json.parse(new InputStreamReader(in, StandardCharsets.UTF_8)).asObject();
-            return new LocalServers(port, resolveDates(data, LocalDate.now()).asObject());
+            return resolveDates(data, LocalDate.now()).asObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -145,6 +153,29 @@ public final class LocalServers {
     /** Makes every access token issued so far expired, so the next API call answers 401. */
     public synchronized void expireAccessTokens() {
         identityProvider.expireAccessTokens();
+    }
+
+    /**
+     * Puts the data back as the data file gives it (notifications read, absence notices,
+     * justifications, subscriptions and linked children are forgotten); sessions, tokens and the
+     * hub's installations stay.
+     */
+    public synchronized void resetData() {
+        for (String name : new ArrayList<>(data.names())) {
+            data.remove(name);
+        }
+        for (JsonObject.Member member : seedData()) {
+            data.add(member.getName(), member.getValue());
+        }
+    }
+
+    /** Copies of the installations the notification hub holds. */
+    public synchronized List<JsonObject> installations() {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject installation : installations.values()) {
+            result.add(copy(installation).asObject());
+        }
+        return result;
     }
 
     // etat.json

@@ -12,15 +12,18 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServers;
@@ -42,6 +45,24 @@ public abstract class AppTestBase {
         System.setProperty(LocalServers.PORT_PROPERTY, String.valueOf(servers.port()));
         System.setProperty("killswitch.url", servers.baseUrl() + "killswitch");
         FakeAndroidKeyStore.install();
+    }
+
+    /**
+     * The app's scopes are static and would hand the next test's new application this test's
+     * session, selected child and singletons (bound to this test's application). Forget them, as
+     * a new process does.
+     */
+    @After
+    public void forgetAppScopes() throws Exception {
+        for (Class<?> scope : new Class<?>[]{AndroidScope.class, CoreScope.class}) {
+            Field instance = scope.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            Field reentryBarrier = scope.getDeclaredField("reentryBarrier");
+            reentryBarrier.setAccessible(true);
+            ((AtomicBoolean) reentryBarrier.get(null)).set(false);
+        }
+        MozaikPortailApplication.IS_INITIALIZED = false;
     }
 
     /** Runs the main looper (where the app's UI queue dispatches) until the condition holds. */

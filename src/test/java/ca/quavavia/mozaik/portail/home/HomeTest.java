@@ -1,0 +1,85 @@
+package ca.quavavia.mozaik.portail.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ca.quavavia.mozaik.portail.R;
+import ca.quavavia.mozaik.portail.children.EnfantsActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+public class HomeTest extends HomeTestBase {
+
+    @Test
+    public void opensOnNotificationsWithFiveTabsEachShowingItsFragmentAndBadgesOfUnreadCounts() {
+        showChild("Léo");
+        waitForTabText("New notice: School photo");
+        assertTrue(Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.POST_NOTIFICATIONS));
+
+        // Léo's unread indicators: one absence, three messages (notice, memo, observation), one result (on More).
+        waitUntil("badges", () -> visibleTexts(bottomBar().getViewAtPosition(MESSAGES)).equals(Arrays.asList("Messages", "3")));
+        assertEquals(Collections.singletonList("Notifications"), visibleTexts(bottomBar().getViewAtPosition(NOTIFICATIONS)));
+        assertEquals(Collections.singletonList("Schedule"), visibleTexts(bottomBar().getViewAtPosition(SCHEDULE)));
+        assertEquals(Arrays.asList("Absences", "1"), visibleTexts(bottomBar().getViewAtPosition(ABSENCES)));
+        assertEquals(Arrays.asList("More", "1"), visibleTexts(bottomBar().getViewAtPosition(MORE)));
+
+        tapTab(SCHEDULE);
+        waitForTabText("Schedule");
+        tapTab(ABSENCES);
+        waitForTabText("To justify");
+        tapTab(MESSAGES);
+        waitForTabText("Photo scolaire");
+        tapTab(MORE);
+        waitForTabText("Contact us");
+        tapTab(NOTIFICATIONS);
+        waitForTabText("New notice: School photo");
+        assertEquals(NOTIFICATIONS, bottomBar().getCurrentItem());
+    }
+
+    @Test
+    public void choosingTheOtherChildReloadsTheTabsAndTellsOfTheSchoolsNewApp() {
+        showChild("Emma");
+        tapTab(MESSAGES);
+        waitForTabText("Spectacle de fin d'année");
+        tapTab(NOTIFICATIONS);
+        waitForTabText("New notice: End-of-year show");
+
+        showChild("Léo");
+
+        waitForTabText("New notice: School photo");
+        assertTrue(!tabTexts().contains("New notice: End-of-year show"));
+        // Léo's school board offers the other app: a dialog says so (Emma's does not).
+        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(visibleTexts(dialog.getWindow().getDecorView()).toString(), visibleTexts(dialog.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Your child's school now offers a new app.")));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil("the dialog closed", () -> !dialog.isShowing());
+        tapTab(MESSAGES);
+        waitForTabText("Photo scolaire");
+        assertTrue(!tabTexts().contains("Spectacle de fin d'année"));
+    }
+
+    @Test
+    public void manageChildrenInTheSwitcherOpensTheChildList() {
+        home.findViewById(R.id.switcher_selected_enfant).performClick();
+        RecyclerView children = home.findViewById(R.id.toolbar).findViewById(R.id.recycler_view);
+        View[] manage = new View[1];
+        waitUntil("the manage button", () -> (manage[0] = rowShowing(children, "Manage my children")) != null);
+        manage[0].performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(EnfantsActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
