@@ -166,12 +166,13 @@ class PushNotificationsService : FirebaseMessagingService() {
     }
 
     /**
-     * Every pending intent uses request code 0. FLAG_ONE_SHOT lets it fire only once, and
-     * FLAG_IMMUTABLE is required for newer targets.
+     * The request code is the id the notification is about to get (see notificationId): with one
+     * shared code, a second notification would get the first one's pending intent and extras.
+     * FLAG_ONE_SHOT lets it fire only once, and FLAG_IMMUTABLE is required for newer targets.
      */
     private fun getPendingIntent(intent: Intent): PendingIntent {
         return PendingIntent.getActivity(
-            this, 0, intent,
+            this, getSharedPreferences(packageName, Context.MODE_PRIVATE).getInt(KEY_NOTIFICATION_ID, 0) + 1, intent,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
     }

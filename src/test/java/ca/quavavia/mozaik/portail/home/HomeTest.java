@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +25,7 @@ public class HomeTest extends HomeTestBase {
     public void opensOnNotificationsWithFiveTabsEachShowingItsFragmentAndBadgesOfUnreadCounts() {
         showChild("Léo");
         waitForTabText("New notice: School photo");
+        assertEquals(NOTIFICATIONS, bottomBar().getCurrentItem());
         assertTrue(Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.POST_NOTIFICATIONS));
 
         // Léo's unread indicators: one absence, three messages (notice, memo, observation), one result (on More).
@@ -79,7 +78,6 @@ public class HomeTest extends HomeTestBase {
         View[] manage = new View[1];
         waitUntil("the manage button", () -> (manage[0] = rowShowing(children, "Manage my children")) != null);
         manage[0].performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(EnfantsActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(startedActivity(EnfantsActivity.class.getName()) != null);
     }
 }

@@ -1,5 +1,8 @@
 package ca.quavavia.mozaik.portail.home;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,11 +16,19 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
-/** Signs in and opens Home; shared steps of the Home screen tests: tabs, the child switcher, lists. */
+/**
+ * Signs in and opens Home; shared steps of the Home screen tests: tabs, the child switcher, lists.
+ * A phone-sized screen, so that the lists show several rows.
+ */
+@Config(qualifiers = "w411dp-h891dp")
 public abstract class HomeTestBase extends AppTestBase {
     protected static final int NOTIFICATIONS = 0;
     protected static final int SCHEDULE = 1;
@@ -69,8 +80,16 @@ public abstract class HomeTestBase extends AppTestBase {
     }
 
     protected void waitForTabText(String text) {
+        waitForTab("\"" + text + "\"", () -> tabTexts().contains(text));
+    }
+
+    protected void waitForTabTexts(String... texts) {
+        waitForTab(Arrays.toString(texts), () -> tabTexts().equals(Arrays.asList(texts)));
+    }
+
+    private void waitForTab(String what, BooleanSupplier condition) {
         try {
-            waitUntil("\"" + text + "\" on the tab shown", () -> tabTexts().contains(text));
+            waitUntil(what + " on the tab shown", condition);
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "; it shows " + tabTexts());
         }
@@ -88,17 +107,33 @@ public abstract class HomeTestBase extends AppTestBase {
         return null;
     }
 
+    /** Scrolls a list down, row by row, until a row with a text that starts with the given one shows; returns it. */
+    protected static View scrollToRowShowing(RecyclerView list, String start) {
+        View[] row = new View[1];
+        int[] position = {0};
+        waitUntil("a row showing \"" + start + "\"", () -> {
+            row[0] = rowShowing(list, start);
+            if (row[0] == null && list.getAdapter() != null && position[0] < list.getAdapter().getItemCount()) {
+                list.scrollToPosition(position[0]++);
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** The next activity started with that class (null: with no class, e.g. a web page), skipping the others. */
+    protected static Intent startedActivity(String className) {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            String started = next.getComponent() != null ? next.getComponent().getClassName() : null;
+            if (className == null ? started == null && next.getData() != null : className.equals(started)) {
+                return next;
+            }
+        }
+        return null;
+    }
+
     /** Scrolls a list to its last row, as the user's swipe does (the app pages when the end is near). */
     protected static void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-    }
-
-    protected static boolean isVisible(View view) {
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.getVisibility() != View.VISIBLE) {
-                return false;
-            }
-        }
-        return true;
     }
 }
