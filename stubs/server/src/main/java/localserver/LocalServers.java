@@ -33,6 +33,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -52,6 +53,8 @@ public final class LocalServers {
     private final IdentityProvider identityProvider;
     private final MainApi mainApi;
     private final Map<String, JsonObject> installations = new HashMap<>();
+    private final AtomicInteger requestsInFlight = new AtomicInteger();
+    private volatile long lastRequestNanos = System.nanoTime();
     private boolean maintenance;
 
     private LocalServers(int port, JsonObject data) throws IOException {
@@ -166,6 +169,18 @@ public final class LocalServers {
         }
         for (JsonObject.Member member : seedData()) {
             data.add(member.getName(), member.getValue());
+        }
+    }
+
+    /**
+     * Waits (at most timeoutMillis) until no request has been answered or received for quietMillis:
+     * what a client was still doing has then ended.
+     */
+    public void awaitQuiet(long quietMillis, long timeoutMillis) throws InterruptedException {
+        long end = System.nanoTime() + timeoutMillis * 1_000_000L;
+        while (System.nanoTime() < end
+                && (requestsInFlight.get() > 0 || System.nanoTime() - lastRequestNanos < quietMillis * 1_000_000L)) {
+            Thread.sleep(20);
         }
     }
 
@@ -306,21 +321,32 @@ public final class LocalServers {
 
     private void context(String prefix, Service service) {
         server.createContext(prefix, exchange -> {
-            Resp resp;
+            requestsInFlight.incrementAndGet();
+            lastRequestNanos = System.nanoTime();
             try {
-                Req req = new Req(exchange, prefix);
-                synchronized (this) {
-                    resp = service.handle(req);
-                }
-            } catch (NotFound e) {
-                resp = Resp.notFound();
-            } catch (ParseException | IllegalArgumentException | UnsupportedOperationException | NullPointerException | DateTimeException e) {
-                resp = Resp.json(400, Json.object().add("message", String.valueOf(e.getMessage())));
-            } catch (Exception e) {
-                resp = Resp.json(500, Json.object().add("message", String.valueOf(e)));
+                answer(exchange, prefix, service);
+            } finally {
+                lastRequestNanos = System.nanoTime();
+                requestsInFlight.decrementAndGet();
             }
-            send(exchange, resp);
         });
+    }
+
+    private void answer(HttpExchange exchange, String prefix, Service service) throws IOException {
+        Resp resp;
+        try {
+            Req req = new Req(exchange, prefix);
+            synchronized (this) {
+                resp = service.handle(req);
+            }
+        } catch (NotFound e) {
+            resp = Resp.notFound();
+        } catch (ParseException | IllegalArgumentException | UnsupportedOperationException | NullPointerException | DateTimeException e) {
+            resp = Resp.json(400, Json.object().add("message", String.valueOf(e.getMessage())));
+        } catch (Exception e) {
+            resp = Resp.json(500, Json.object().add("message", String.valueOf(e)));
+        }
+        send(exchange, resp);
     }
 
     private static void send(HttpExchange exchange, Resp resp) throws IOException {

@@ -50,10 +50,12 @@ public abstract class AppTestBase {
     /**
      * The app's scopes are static and would hand the next test's new application this test's
      * session, selected child and singletons (bound to this test's application). Forget them, as
-     * a new process does.
+     * a new process does, once the app's calls still running have ended (a call made after would
+     * build new scopes before the next application fills them).
      */
     @After
     public void forgetAppScopes() throws Exception {
+        servers.awaitQuiet(300, 5_000);
         for (Class<?> scope : new Class<?>[]{AndroidScope.class, CoreScope.class}) {
             Field instance = scope.getDeclaredField("instance");
             instance.setAccessible(true);

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
-import java.util.Collections;
+import java.util.List;
 
 public class HomeTest extends HomeTestBase {
 
@@ -29,11 +29,8 @@ public class HomeTest extends HomeTestBase {
         assertTrue(Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.POST_NOTIFICATIONS));
 
         // Léo's unread indicators: one absence, three messages (notice, memo, observation), one result (on More).
-        waitUntil("badges", () -> visibleTexts(bottomBar().getViewAtPosition(MESSAGES)).equals(Arrays.asList("Messages", "3")));
-        assertEquals(Collections.singletonList("Notifications"), visibleTexts(bottomBar().getViewAtPosition(NOTIFICATIONS)));
-        assertEquals(Collections.singletonList("Schedule"), visibleTexts(bottomBar().getViewAtPosition(SCHEDULE)));
-        assertEquals(Arrays.asList("Absences", "1"), visibleTexts(bottomBar().getViewAtPosition(ABSENCES)));
-        assertEquals(Arrays.asList("More", "1"), visibleTexts(bottomBar().getViewAtPosition(MORE)));
+        List<String> tabs = Arrays.asList("Notifications", "Schedule", "Absences", "1", "Messages", "3", "More", "1");
+        waitUntil("tabs " + tabs, () -> visibleTexts(bottomBar()).equals(tabs));
 
         tapTab(SCHEDULE);
         waitForTabText("Schedule");
