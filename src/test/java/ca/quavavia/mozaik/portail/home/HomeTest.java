@@ -1,6 +1,7 @@
 package ca.quavavia.mozaik.portail.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,16 +57,17 @@ public class HomeTest extends HomeTestBase {
         showChild("Léo");
 
         waitForTabText("New notice: School photo");
-        assertTrue(!tabTexts().contains("New notice: End-of-year show"));
+        assertFalse(tabTexts().contains("New notice: End-of-year show"));
         // Léo's school board offers the other app: a dialog says so (Emma's does not).
         waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(visibleTexts(dialog.getWindow().getDecorView()).toString(), visibleTexts(dialog.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Your child's school now offers a new app.")));
+        List<String> dialogTexts = visibleTexts(dialog.getWindow().getDecorView());
+        assertTrue(dialogTexts.toString(), dialogTexts.stream().anyMatch(t -> t.startsWith("Your child's school now offers a new app.")));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil("the dialog closed", () -> !dialog.isShowing());
         tapTab(MESSAGES);
         waitForTabText("Photo scolaire");
-        assertTrue(!tabTexts().contains("Spectacle de fin d'année"));
+        assertFalse(tabTexts().contains("Spectacle de fin d'année"));
     }
 
     @Test

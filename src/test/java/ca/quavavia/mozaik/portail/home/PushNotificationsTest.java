@@ -1,6 +1,7 @@
 package ca.quavavia.mozaik.portail.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,7 +79,7 @@ public class PushNotificationsTest extends HomeTestBase {
         // A subject the app does not know restarts the app.
         Intent unknown = tap(push("Sondages", "2041187", "CSLAC", ""));
         assertEquals(RootActivity.class.getName(), unknown.getComponent().getClassName());
-        assertTrue(!unknown.hasExtra("NOTIFICATION_TYPE"));
+        assertFalse(unknown.hasExtra("NOTIFICATION_TYPE"));
     }
 
     @Test
