@@ -78,13 +78,15 @@ public final class LocalServers {
         }
     }
 
-    private static JsonObject seedData() throws IOException {
+    private static JsonObject seedData() {
         try (InputStream in = LocalServers.class.getResourceAsStream("data.json")) {
             if (in == null) {
                 throw new IllegalStateException("localserver/data.json is not on the class path");
             }
             JsonObject data = Json.parse(new InputStreamReader(in, StandardCharsets.UTF_8)).asObject();
             return resolveDates(data, LocalDate.now()).asObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -148,20 +150,32 @@ public final class LocalServers {
         mainApi.setMaintenance(maintenance);
     }
 
-    /** Puts the data back as the data file has it, dropping what the app has stored or linked since. */
-    public synchronized void resetData() {
-        try {
-            for (JsonObject.Member m : seedData()) {
-                data.set(m.getName(), m.getValue());
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Makes every access token issued so far expired, so the next API call answers 401. */
     public synchronized void expireAccessTokens() {
         identityProvider.expireAccessTokens();
+    }
+
+    /**
+     * Puts the data back as the data file gives it (notifications read, absence notices,
+     * justifications, subscriptions and linked children are forgotten); sessions, tokens and the
+     * hub's installations stay.
+     */
+    public synchronized void resetData() {
+        for (String name : new ArrayList<>(data.names())) {
+            data.remove(name);
+        }
+        for (JsonObject.Member member : seedData()) {
+            data.add(member.getName(), member.getValue());
+        }
+    }
+
+    /** Copies of the installations the notification hub holds. */
+    public synchronized List<JsonObject> installations() {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject installation : installations.values()) {
+            result.add(copy(installation).asObject());
+        }
+        return result;
     }
 
     // etat.json
@@ -291,22 +305,24 @@ public final class LocalServers {
     }
 
     private void context(String prefix, Service service) {
-        server.createContext(prefix, exchange -> {
-            Resp resp;
-            try {
-                Req req = new Req(exchange, prefix);
-                synchronized (this) {
-                    resp = service.handle(req);
-                }
-            } catch (NotFound e) {
-                resp = Resp.notFound();
-            } catch (ParseException | IllegalArgumentException | UnsupportedOperationException | NullPointerException | DateTimeException e) {
-                resp = Resp.json(400, Json.object().add("message", String.valueOf(e.getMessage())));
-            } catch (Exception e) {
-                resp = Resp.json(500, Json.object().add("message", String.valueOf(e)));
+        server.createContext(prefix, exchange -> answer(exchange, prefix, service));
+    }
+
+    private void answer(HttpExchange exchange, String prefix, Service service) throws IOException {
+        Resp resp;
+        try {
+            Req req = new Req(exchange, prefix);
+            synchronized (this) {
+                resp = service.handle(req);
             }
-            send(exchange, resp);
-        });
+        } catch (NotFound e) {
+            resp = Resp.notFound();
+        } catch (ParseException | IllegalArgumentException | UnsupportedOperationException | NullPointerException | DateTimeException e) {
+            resp = Resp.json(400, Json.object().add("message", String.valueOf(e.getMessage())));
+        } catch (Exception e) {
+            resp = Resp.json(500, Json.object().add("message", String.valueOf(e)));
+        }
+        send(exchange, resp);
     }
 
     private static void send(HttpExchange exchange, Resp resp) throws IOException {

@@ -62,6 +62,7 @@ public abstract class AppTestBase {
                             && Arrays.stream(thread.getValue()).noneMatch(frame -> frame.getMethodName().equals("getTask")))) {
                 Thread.yield();
             }
+            MozaikPortailApplication.IS_INITIALIZED = false;
             try {
                 for (Class<?> scope : new Class<?>[]{AndroidScope.class, CoreScope.class}) {
                     Field instance = scope.getDeclaredField("instance");
