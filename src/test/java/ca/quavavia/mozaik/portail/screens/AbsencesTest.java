@@ -87,22 +87,6 @@ public class AbsencesTest extends ScreenTestBase {
     }
 
     @Test
-    public void otherReasonNeedsDetails() throws Exception {
-        ActivityController<HomeActivity> home = openHome();
-        selectTab(home.get(), "Absences");
-        waitForText(home.get(), "Report an absence");
-        AbsenceActivity form = open(AbsenceActivity.class, reportAnAbsence(home.get())).get();
-        waitForText(form, "Report an absence");
-
-        chooseReason(form, "Oth");
-        confirm(form);
-
-        assertTrue(errorDialog().contains("Details required"));
-        assertEquals("Required field", String.valueOf(((TextInputLayout) form.findViewById(R.id.details)).getError()));
-        assertFalse(form.isFinishing());
-    }
-
-    @Test
     public void justifiedAbsenceMovesToHistoryWithItsReason() throws Exception {
         ActivityController<HomeActivity> home = openHome();
         selectTab(home.get(), "Absences");

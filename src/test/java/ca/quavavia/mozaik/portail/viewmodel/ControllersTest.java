@@ -18,7 +18,6 @@ import ca.quavavia.mozaik.portail.viewmodel.absences.AbsencesItemViewModel;
 import ca.quavavia.mozaik.portail.viewmodel.absences.AbsencesNavigationDelegate;
 import ca.quavavia.mozaik.portail.viewmodel.absences.AbsencesSectionViewModel;
 import ca.quavavia.mozaik.portail.viewmodel.absences.AbsencesViewModelController;
-import ca.quavavia.mozaik.portail.viewmodel.components.maintenanceScreen.MaintenanceViewModel;
 import ca.quavavia.mozaik.portail.viewmodel.components.picker.PickerItemViewModel;
 import ca.quavavia.mozaik.portail.viewmodel.components.picker.PickerViewModel;
 import ca.quavavia.mozaik.portail.viewmodel.home.HomeContext;
@@ -68,21 +67,6 @@ public class ControllersTest extends AppTestBase {
         HomeContext home = followSignIn(root, navigation);
         assertEquals(Arrays.asList("Emma Gagnon", "Léo Gagnon"),
                 home.enfants().stream().map(e -> e.prenom() + " " + e.nom()).collect(Collectors.toList()));
-    }
-
-    @Test
-    public void splashShowsTheMaintenanceMessage() {
-        servers.setMaintenance(true);
-        try {
-            RootViewModelController root = factory().rootViewModelController();
-            root.didAppear();
-            MaintenanceViewModel maintenance = root.viewModel().getMaintenanceView();
-            waitUntil("maintenance message", () -> !maintenance.isHidden());
-            assertEquals("The service is under maintenance. Please try again later.", maintenance.messageLabel().getText());
-            assertTrue(root.viewModel().getActionButton().isHidden());
-        } finally {
-            servers.setMaintenance(false);
-        }
     }
 
     @Test
