@@ -21,6 +21,6 @@ public final class LocaleUtil {
         if (language.contains("-") || language.contains("_")) {
             return Locale.forLanguageTag(language.replace('_', '-'));
         }
-        return new Locale(language, "CA");
+        return "fr".equals(language) ? Locale.CANADA_FRENCH : new Locale(language, "CA");
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ca.quavavia.mozaik.portail.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -53,6 +54,14 @@ public class ScheduleTabTest extends HomeTestBase {
                 "Anglais", "09:45-11:00", "Room", "C-003",
                 "Histoire", "12:45-14:00", "Room", "B-208",
                 "Mathématique", "14:15-15:30", "Room", "B-214");
+    }
+
+    @Test
+    @Config(qualifiers = "+fr-rCA")
+    public void showsTheDayInFrenchWordOrderWithTheDeviceInFrench() {
+        tapTab(SCHEDULE);
+        String day = DateTimeFormatter.ofPattern("EEEE d MMMM yyyy", Locale.CANADA_FRENCH).format(LocalDate.now());
+        waitForTabText(Character.toUpperCase(day.charAt(0)) + day.substring(1));
     }
 
     private void waitForDay(LocalDate day) {
