@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import ca.quavavia.mozaik.portail.children.EnfantsActivity;
+import ca.quavavia.mozaik.portail.configuration.Configuration;
 import ca.quavavia.mozaik.portail.home.HomeActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -32,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +56,28 @@ public class StartTest extends AppTestBase {
         Intent home = signIn(controller);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.hasExtra("content"));
+    }
+
+    @Test
+    public void tryAgainAfterARefusedSignInSignsOutAndBringsBackTheLoginButton() throws Exception {
+        ActivityController<RootActivity> controller = Robolectric.buildActivity(RootActivity.class).setup();
+        RootActivity splash = controller.get();
+        Button action = splash.findViewById(R.id.action_button);
+        waitUntil("login button", action::isShown);
+        action.performClick();
+        waitUntil("the sign-in page", () -> shadowOf(splash).getNextStartedActivity() != null);
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(AndroidScope.get().get(Configuration.class).loginCompletedUri() + "#code=not-a-code")));
+        waitUntil("Try again", () -> "Try again".contentEquals(action.getText()));
+
+        action.performClick();
+        Intent[] signOut = new Intent[1];
+        waitUntil("the sign-out page", () -> (signOut[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        HttpURLConnection page = (HttpURLConnection) new URL(signOut[0].getDataString()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        String redirect = page.getHeaderField("Location");
+        page.disconnect();
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(redirect)));
+        waitUntil("login button", () -> "Log in".contentEquals(action.getText()));
     }
 
     @Test

@@ -25,7 +25,7 @@ public final class CalendarUtil {
         return startOfDay(forDate(date)).getTime();
     }
 
-    /** The date at 23:59:59.999. */
+    /** The date at 23:59:00.000, a whole minute as the absence form's times are. */
     @Nonnull
     public static Date getAtEndOfDay(@Nonnull Date date) {
         return endOfDay(forDate(date)).getTime();
@@ -89,8 +89,8 @@ public final class CalendarUtil {
     private static Calendar endOfDay(@Nonnull Calendar calendar) {
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
-        calendar.set(Calendar.SECOND, 59);
-        calendar.set(Calendar.MILLISECOND, 999);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar;
     }
 }

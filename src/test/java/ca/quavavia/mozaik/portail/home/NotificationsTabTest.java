@@ -11,6 +11,10 @@ import ca.quavavia.mozaik.portail.R;
 import ca.quavavia.mozaik.portail.evaluations.resultats.ResultatsMatiereActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 public class NotificationsTabTest extends HomeTestBase {
 
@@ -45,5 +49,13 @@ public class NotificationsTabTest extends HomeTestBase {
         scrollToRowShowing(list, "New notice: School photo").performClick();
         waitForTabText("Photo scolaire");
         assertEquals(MESSAGES, bottomBar().getCurrentItem());
+    }
+
+    @Test
+    public void aFinancesNotificationOpenedInTheBrowserIsTrackedWithItsSubject() {
+        showChild("Léo");
+        scrollToRowShowing(home.findViewById(R.id.notifications), "Your statement of account is available").performClick();
+        assertEquals(List.of("event MM_OuvertMozPortailNotif {codeSujet=finances}"), ShadowLog.getLogsForTag("AndroidGoogleTracker").stream()
+                .map(log -> log.msg).filter(msg -> msg.startsWith("event MM_OuvertMozPortailNotif")).collect(Collectors.toList()));
     }
 }

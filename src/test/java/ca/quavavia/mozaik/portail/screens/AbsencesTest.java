@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -84,6 +88,42 @@ public class AbsencesTest extends ScreenTestBase {
         assertTrue(dialog.toString(), dialog.contains("Invalid date"));
         assertTrue(dialog.toString(), dialog.contains("The absence date cannot be in the past."));
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void noticeFromAndToTheSameTimeIsRefused() throws Exception {
+        ActivityController<HomeActivity> home = openHome();
+        selectTab(home.get(), "Absences");
+        waitForText(home.get(), "Report an absence");
+        AbsenceActivity form = open(AbsenceActivity.class, reportAnAbsence(home.get())).get();
+        waitForText(form, "Report an absence");
+
+        for (int picker : new int[]{R.id.time_from_picker, R.id.time_to_picker}) {
+            ((TextInputLayout) form.findViewById(picker)).getEditText().performClick();
+            TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            dialog.updateTime(13, 0);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        chooseReason(form, "Mal");
+        confirm(form);
+
+        List<String> dialog = errorDialog();
+        assertTrue(dialog.toString(), dialog.contains("Invalid times"));
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void absenceToJustifyOfAChildWithoutNoticeIsMarkedRead() throws Exception {
+        // Emma, shown first, has absences to justify (one unread notification) and a history, but no notice.
+        ActivityController<HomeActivity> home = openHome();
+        View tabs = home.get().findViewById(R.id.bottom_navigation);
+        waitUntil("the absences badge", () -> visibleTexts(tabs).containsAll(Arrays.asList("Absences", "1")));
+        assertOrdered(visibleTexts(tabs), "Absences", "1", "Messages");
+
+        selectTab(home.get(), "Absences");
+        waitForText(home.get(), "To justify");
+        // The app drops the badge once the server has marked the notification read.
+        waitUntil("the absences badge gone", () -> visibleTexts(tabs).indexOf("Absences") + 1 == visibleTexts(tabs).indexOf("Messages"));
     }
 
     @Test

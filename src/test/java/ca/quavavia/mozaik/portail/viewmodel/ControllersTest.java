@@ -70,24 +70,6 @@ public class ControllersTest extends AppTestBase {
     }
 
     @Test
-    public void splashShowsAnErrorWhenTheSignInCodeIsRefused() {
-        RootViewModelController root = factory().rootViewModelController();
-        RootNavigation navigation = new RootNavigation();
-        root.setNavigationDelegate(navigation);
-        root.didAppear();
-        ButtonViewModel login = root.viewModel().getActionButton();
-        waitUntil("login button", () -> !login.isHidden());
-        login.getTap().perform();
-        waitUntil("sign-in page", () -> !navigation.webUrls.isEmpty());
-
-        root.onRedirect(AndroidScope.get().get(Configuration.class).loginCompletedUri() + "#code=not-issued");
-        waitUntil("error message", () -> !root.viewModel().getTitleLabel().isHidden());
-        assertEquals("Something went wrong", root.viewModel().getTitleLabel().getText());
-        assertEquals("Try again", root.viewModel().getActionButton().getTitle());
-        assertNull(navigation.home);
-    }
-
-    @Test
     public void absencesShowTheSectionsOfTheSelectedChild() throws Exception {
         HomeViewModelController home = openHome();
         selectChild(home, "Léo Gagnon");
@@ -104,7 +86,7 @@ public class ControllersTest extends AppTestBase {
     }
 
     @Test
-    public void notifyAbsenceRefusesOtherReasonWithoutDetailsAPastDateAndAnEmptyTimeRange() throws Exception {
+    public void notifyAbsenceRefusesOtherReasonWithoutDetailsAndAPastDate() throws Exception {
         NotifyAbsenceViewModelController controller = openNotifyAbsenceForm(openHome(), new AbsenceNavigation());
         AbsenceViewModel form = controller.viewModel();
 
@@ -115,16 +97,10 @@ public class ControllersTest extends AppTestBase {
 
         form.errorDialog().confirmButton().getTap().perform();
         form.detailsTextField().setText("Sortie familiale");
-        Date today = form.datePicker().date();
         form.datePicker().dateSelected(daysFromToday(-1));
         form.actionButton().getTap().perform();
         assertEquals("Invalid date", form.errorDialog().titleLabel().getText());
         assertNull(form.detailsTextField().getErrorMessage());
-
-        form.datePicker().dateSelected(today);
-        form.toTimePicker().dateSelected(form.fromTimePicker().date());
-        form.actionButton().getTap().perform();
-        assertEquals("Invalid times", controller.viewModel().errorDialog().titleLabel().getText());
     }
 
     @Test

@@ -360,7 +360,7 @@ public class AbsencesViewModelControllerImpl extends ContextAwareViewModelContro
         if (absencesToMotivate.isEmpty()) {
             section++;
         }
-        if (upcomingAbsences.isEmpty()) {
+        if (upcomingAbsences.isEmpty() && section > 0) {
             section++;
         }
 

@@ -30,6 +30,7 @@ import com.dralanor.circumflex.LocalizedStringSource;
 import com.dralanor.itch.core.property.ItchPropertyResolver;
 import com.dralanor.scratch.core.SCRATCHStringUtils;
 import com.dralanor.scratch.core.date.SCRATCHDateProvider;
+import com.dralanor.scratch.core.entity.SCRATCHKeyTypeMapper;
 import com.dralanor.scratch.core.event.SCRATCHPromise;
 import com.dralanor.scratch.core.event.SCRATCHSubscriptionManager;
 import com.dralanor.scratch.core.operation.SCRATCHNoContent;
@@ -430,14 +431,9 @@ public class NotificationsViewModelControllerImpl
                 if (navigationDelegate != null) {
                     navigationDelegate.navigateToWebUrl(urlToLoad);
 
-                    try {
-                        // The subject key must match a PushNotification.Type name; unknown keys
-                        // are tracked as BASIC.
-                        PushNotification.Type notifType = PushNotification.Type.valueOf(codeSujet.getKey());
-                        analyticsUseCase.trackOpenMozaikPortailParentFromNotif(notifType);
-                    } catch (IllegalArgumentException e) { // unknown subject keys are tracked as BASIC
-                        analyticsUseCase.trackOpenMozaikPortailParentFromNotif(PushNotification.Type.BASIC);
-                    }
+                    // Subject keys matching no PushNotification.Type key are tracked as BASIC.
+                    PushNotification.Type notifType = SCRATCHKeyTypeMapper.fromKey(codeSujet.getKey(), PushNotification.Type.values(), PushNotification.Type.BASIC);
+                    analyticsUseCase.trackOpenMozaikPortailParentFromNotif(notifType);
                 }
             }
         };

@@ -512,6 +512,7 @@ public class RootViewModelControllerImpl extends ViewModelControllerImpl<RootVie
     }
 
     private void displayLoginFailedError() {
+        subscribeToLogout();
         displayErrorMessage(
                 localizedStringSource.get(LocalizedString.ROOT_GENERIC_ERROR_TITLE),
                 localizedStringSource.get(LocalizedString.ROOT_GENERIC_ERROR_MESSAGE),
