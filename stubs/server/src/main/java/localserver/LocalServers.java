@@ -169,6 +169,17 @@ public final class LocalServers {
         }
     }
 
+    /** Adds a subject (no objectives) to the subjects of the child with this fiche. */
+    public synchronized void addSubject(int fiche, String code, String description) {
+        for (JsonValue c : arr(data, "enfants")) {
+            if (obj(c.asObject(), "enfant").getInt("fiche", 0) == fiche) {
+                JsonArray subjects = arr(c.asObject(), "matieres");
+                subjects.add(Json.object().add("idMatiereEleve", 9000 + subjects.size()).add("idGroupe", "G-" + code).add("codeMatiere", code)
+                        .add("descriptionMatiere", description).add("nombreUnites", 4).add("objectifs", Json.array()));
+            }
+        }
+    }
+
     /** Copies of the installations the notification hub holds. */
     public synchronized List<JsonObject> installations() {
         List<JsonObject> result = new ArrayList<>();

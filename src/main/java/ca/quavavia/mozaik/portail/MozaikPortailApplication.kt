@@ -2,8 +2,12 @@ package ca.quavavia.mozaik.portail
 
 import android.app.Application
 
+import androidx.lifecycle.ProcessLifecycleOwner
+
 import ca.quavavia.mozaik.portail.bootstrap.AndroidBootstrapper
 import ca.quavavia.mozaik.portail.bootstrap.Bootstrap
+import ca.quavavia.mozaik.portail.platformspecific.AndroidPushNotificationService
+import ca.quavavia.mozaik.portail.platformspecific.PushNotificationService
 
 import com.dralanor.itch.core.ItchInjectable
 
@@ -20,6 +24,7 @@ class MozaikPortailApplication : Application() {
         bootstrapper.postInit()
         Bootstrap.init(bootstrapper)
         AndroidScope.get().inject(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AndroidScope.get().get(PushNotificationService::class.java) as AndroidPushNotificationService)
     }
 
     companion object {

@@ -12,8 +12,15 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -48,6 +55,12 @@ public abstract class AppTestBase {
         FakeAndroidKeyStore.install();
     }
 
+    /** The platform creates the manifest's providers before any activity; Robolectric only on demand. */
+    @Before
+    public void createManifestProviders() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "ca.quavavia.mozaik.portail.androidx-startup");
+    }
+
     /**
      * The app's scopes are static and would outlive a test's Application, keeping singletons (use
      * cases, stores) joined to its platform objects and property resolvers: they are forgotten just
@@ -71,6 +84,17 @@ public abstract class AppTestBase {
                     Field reentryBarrier = scope.getDeclaredField("reentryBarrier");
                     reentryBarrier.setAccessible(true);
                     ((AtomicBoolean) reentryBarrier.get(null)).set(false);
+                }
+                // androidx.startup initializes again for this Application, and the process lifecycle starts over.
+                Field appInitializer = AppInitializer.class.getDeclaredField("sInstance");
+                appInitializer.setAccessible(true);
+                appInitializer.set(null, null);
+                Object[][] newProcess = {{"startedCounter", 0}, {"resumedCounter", 0}, {"pauseSent", true}, {"stopSent", true},
+                        {"registry", new LifecycleRegistry(ProcessLifecycleOwner.get())}};
+                for (Object[] value : newProcess) {
+                    Field field = ProcessLifecycleOwner.class.getDeclaredField((String) value[0]);
+                    field.setAccessible(true);
+                    field.set(ProcessLifecycleOwner.get(), value[1]);
                 }
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);

@@ -3,9 +3,13 @@ package ca.quavavia.mozaik.portail.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -22,11 +26,14 @@ import ca.quavavia.mozaik.portail.nousjoindre.NousJoindreActivity;
 import ca.quavavia.mozaik.portail.settings.NotificationSettingsActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,6 +93,26 @@ public class MoreTest extends ScreenTestBase {
     }
 
     @Test
+    public void comingBackToTheMoreTabShowsSubjectsAddedSince() throws Exception {
+        ActivityController<HomeActivity> home = openHome();
+        selectChild(home.get(), "Léo Gagnon");
+        selectTab(home.get(), "More");
+        waitForText(home.get(), "Léo Gagnon");
+        forgetStartedActivities();
+        row(home.get().findViewById(R.id.section_items), "Results").performClick();
+        Intent subjectsIntent = startedActivity(MatieresActivity.class);
+        ActivityController<MatieresActivity> subjects = open(MatieresActivity.class, subjectsIntent);
+        waitForText(subjects.get(), "Mathématique");
+        subjects.pause().stop().destroy();
+
+        servers.addSubject(2041187, "HQC304", "Histoire du Québec et du Canada");
+        selectTab(home.get(), "Schedule");
+        selectTab(home.get(), "More");
+        waitForText(home.get(), "Léo Gagnon");
+        waitForText(open(MatieresActivity.class, subjectsIntent).get(), "Histoire du Québec et du Canada");
+    }
+
+    @Test
     public void contactUsShowsTheSchoolAndItsContacts() throws Exception {
         ActivityController<HomeActivity> home = openHome();
         selectTab(home.get(), "More");
@@ -142,6 +169,30 @@ public class MoreTest extends ScreenTestBase {
         } finally {
             servers.setMaintenance(false);
         }
+    }
+
+    @Test
+    public void notificationSettingsShowTheSubjectsOnceNotificationsAreTurnedOnInTheBackground() throws Exception {
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        ActivityController<HomeActivity> home = openHome();
+        ShadowActivity.PermissionsRequest request = shadowOf(home.get()).getLastRequestedPermission();
+        home.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        selectTab(home.get(), "More");
+        waitForText(home.get(), "Notification settings");
+        forgetStartedActivities();
+        tapRow(home.get().findViewById(R.id.row_items), "Notification settings");
+        Intent settingsIntent = startedActivity(NotificationSettingsActivity.class);
+        home.pause().stop();
+        ActivityController<NotificationSettingsActivity> settings = open(NotificationSettingsActivity.class, settingsIntent);
+        waitForText(settings.get(), "Notifications turned off");
+
+        settings.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the process stops 700 ms after the last pause
+        shadowOf(notifications).setNotificationsEnabled(true);
+        settings.start().resume();
+        waitForText(settings.get(), "School messages");
+        assertTrue(subjectSwitch(settings.get().getWindow().getDecorView(), "School messages").isShown());
     }
 
     @Test

@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.savedstate.SavedStateRegistry
 
 /**
- * One StackNavigator per tab, all in the same container; showing a tab hides the previous tab's
- * top fragment and shows (creating its root on first use) the chosen tab's top fragment.
+ * One StackNavigator per tab, all in the same container; showing a tab detaches the previous tab's
+ * fragments (ending their views) and attaches (creating its root on first use) the chosen tab's.
  */
 class MultiStackNavigator internal constructor(
     stackCount: Int,
@@ -55,7 +55,7 @@ class MultiStackNavigator internal constructor(
         val target = stacks[index]
         val transaction = fragmentManager.beginTransaction()
         if (index != activeIndex) {
-            activeNavigator.current?.let { transaction.hide(it) }
+            activeNavigator.tags.mapNotNull(fragmentManager::findFragmentByTag).forEach { transaction.detach(it) }
         }
         if (target.tags.isEmpty()) {
             val root = rootFunction(index)
@@ -63,7 +63,7 @@ class MultiStackNavigator internal constructor(
             transaction.add(containerId, root, tag)
             target.tags.add(tag)
         } else {
-            target.current?.let { transaction.show(it) }
+            target.tags.mapNotNull(fragmentManager::findFragmentByTag).forEach { transaction.attach(it) }
         }
         activeIndex = index
         transaction.commitNow()
