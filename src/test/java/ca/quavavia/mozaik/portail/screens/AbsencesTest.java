@@ -164,8 +164,7 @@ public class AbsencesTest extends ScreenTestBase {
         confirm(form);
 
         returnResult(home.get(), formIntent, form);
-        waitUntil("the list reloaded", () -> visibleTexts(list).contains("History"));
-        assertFalse(visibleTexts(list).contains("Upcoming"));
+        waitUntil("the list reloaded", () -> visibleTexts(list).contains("History") && !visibleTexts(list).contains("Upcoming"));
         assertFalse(visibleTexts(list).contains("Rendez-vous chez l'orthodontiste."));
     }
 

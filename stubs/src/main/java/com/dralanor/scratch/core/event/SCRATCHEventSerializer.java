@@ -2,23 +2,27 @@
 package com.dralanor.scratch.core.event;
 
 import java.util.ArrayDeque;
+import java.util.List;
 
 /**
  * Runs tasks one at a time in the order given, without holding a lock while a task runs. A task
- * given while another runs (from a callback, or from another thread) runs right after it, on the
- * thread that is running tasks.
+ * given from another thread while one runs runs after it, on the thread that is running tasks; one
+ * given by the running task itself (a callback notifying again) has run, with those before it,
+ * when that call returns.
  */
 final class SCRATCHEventSerializer {
     private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
-    private boolean running;
+    private Thread runner;
 
     void execute(Runnable task) {
+        final boolean nested;
         synchronized (this) {
             tasks.add(task);
-            if (running) {
+            nested = runner == Thread.currentThread();
+            if (runner != null && !nested) {
                 return;
             }
-            running = true;
+            runner = Thread.currentThread();
         }
         boolean drained = false;
         try {
@@ -27,7 +31,9 @@ final class SCRATCHEventSerializer {
                 synchronized (this) {
                     next = tasks.poll();
                     if (next == null) {
-                        running = false;
+                        if (!nested) {
+                            runner = null;
+                        }
                         drained = true;
                         return;
                     }
@@ -35,11 +41,18 @@ final class SCRATCHEventSerializer {
                 next.run();
             }
         } finally {
-            if (!drained) {
+            if (!drained && !nested) {
                 synchronized (this) {
-                    running = false;
+                    runner = null;
                 }
             }
+        }
+    }
+
+    /** Puts the running task's own tasks first in line, in their order. */
+    synchronized void executeNext(List<Runnable> next) {
+        for (int i = next.size() - 1; i >= 0; i--) {
+            tasks.addFirst(next.get(i));
         }
     }
 }

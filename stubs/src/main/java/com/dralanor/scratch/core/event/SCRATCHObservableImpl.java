@@ -11,7 +11,8 @@ import javax.annotation.Nullable;
 
 /**
  * An observable fed by notifyEvent. Events reach the subscribers in the order notified, on the
- * notifying thread (an event notified while another is being delivered follows it). With
+ * notifying thread (an event notified while another is being delivered follows it; one notified
+ * from a subscriber's callback has reached every subscriber when notifyEvent returns). With
  * dispatchLastEventOnSubscribe, a new subscriber first gets the last event delivered.
  */
 public class SCRATCHObservableImpl<T> implements SCRATCHObservable<T> {
@@ -156,15 +157,16 @@ public class SCRATCHObservableImpl<T> implements SCRATCHObservable<T> {
     }
 
     private void dispatchEvent(T event) {
-        final List<Subscription> current;
+        final List<Runnable> deliveries = new ArrayList<>();
         synchronized (this) {
             lastDispatched = event;
             hasLastDispatched = true;
-            current = new ArrayList<>(subscriptions);
+            for (Subscription subscription : subscriptions) {
+                deliveries.add(() -> subscription.dispatch(event));
+            }
         }
-        for (Subscription subscription : current) {
-            subscription.dispatch(event);
-        }
+        // One task per subscriber: an event a subscriber notifies reaches the others after this one.
+        serializer.executeNext(deliveries);
     }
 
     private final class Subscription implements Token {
