@@ -17,6 +17,11 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
+import com.dralanor.scratch.core.operation.ExecutorQueue;
+import com.dralanor.scratch.core.operation.SCRATCHDispatchQueue;
+import com.dralanor.scratch.core.operation.SCRATCHNetworkQueue;
+import com.dralanor.scratch.core.operation.SCRATCHOperationQueue;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -31,6 +36,8 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -69,14 +76,27 @@ public abstract class AppTestBase {
     public static final class ForgetAppScopes implements TestEnvironmentLifecyclePlugin {
         @Override
         public void onSetupApplicationState() {
-            long end = System.currentTimeMillis() + 5_000;
-            while (System.currentTimeMillis() < end && Thread.getAllStackTraces().entrySet().stream().anyMatch(
-                    thread -> thread.getKey().getName().matches("(Network|Operation|Dispatch)Queue-\\d+")
-                            && Arrays.stream(thread.getValue()).noneMatch(frame -> frame.getMethodName().equals("getTask")))) {
-                Thread.yield();
-            }
             MozaikPortailApplication.IS_INITIALIZED = false;
             try {
+                // A task handed to a queue whose thread has not run yet leaves that thread in getTask too: the
+                // previous scope's pools must also have finished all they were given.
+                List<ThreadPoolExecutor> pools = new ArrayList<>();
+                Field coreScope = CoreScope.class.getDeclaredField("instance");
+                coreScope.setAccessible(true);
+                Field executors = ExecutorQueue.class.getDeclaredField("executors");
+                executors.setAccessible(true);
+                for (Class<?> queue : coreScope.get(null) == null ? new Class<?>[0] : new Class<?>[]{SCRATCHNetworkQueue.class, SCRATCHOperationQueue.class, SCRATCHDispatchQueue.class}) {
+                    for (ExecutorService pool : (ExecutorService[]) executors.get(((CoreScope) coreScope.get(null)).get(queue))) {
+                        pools.add((ThreadPoolExecutor) pool);
+                    }
+                }
+                long end = System.currentTimeMillis() + 5_000;
+                while (System.currentTimeMillis() < end && (pools.stream().anyMatch(pool -> pool.getCompletedTaskCount() < pool.getTaskCount())
+                        || Thread.getAllStackTraces().entrySet().stream().anyMatch(
+                        thread -> thread.getKey().getName().matches("(Network|Operation|Dispatch)Queue-\\d+")
+                                && Arrays.stream(thread.getValue()).noneMatch(frame -> frame.getMethodName().equals("getTask"))))) {
+                    Thread.yield();
+                }
                 for (Class<?> scope : new Class<?>[]{AndroidScope.class, CoreScope.class}) {
                     Field instance = scope.getDeclaredField("instance");
                     instance.setAccessible(true);
