@@ -145,9 +145,13 @@ public class RootViewModelControllerImpl extends ViewModelControllerImpl<RootVie
                         trackLogin = true;
                         authenticationDone();
                     })
-                    .onError(loginError -> displayLoginFailedError());
+                    .onError(loginError -> {
+                        subscribeToLogout();
+                        displayLoginFailedError();
+                    });
 
         } catch (final URISyntaxException exception) {
+            subscribeToLogout();
             displayLoginFailedError();
         }
     }
@@ -512,7 +516,6 @@ public class RootViewModelControllerImpl extends ViewModelControllerImpl<RootVie
     }
 
     private void displayLoginFailedError() {
-        subscribeToLogout();
         displayErrorMessage(
                 localizedStringSource.get(LocalizedString.ROOT_GENERIC_ERROR_TITLE),
                 localizedStringSource.get(LocalizedString.ROOT_GENERIC_ERROR_MESSAGE),
