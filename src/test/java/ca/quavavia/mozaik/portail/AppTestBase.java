@@ -155,12 +155,17 @@ public abstract class AppTestBase {
             if (next[0].getComponent() != null) {
                 return next[0];
             }
-            HttpURLConnection connection = (HttpURLConnection) new URL(next[0].getDataString()).openConnection();
-            connection.setInstanceFollowRedirects(false);
-            String location = connection.getHeaderField("Location");
-            connection.disconnect();
-            controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(location)));
+            followWebPage(controller, next[0]);
         }
+    }
+
+    /** Plays the browser for a web page the app opened: follows it and hands its redirect back to the activity. */
+    protected static void followWebPage(ActivityController<? extends Activity> controller, Intent page) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(page.getDataString()).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        String location = connection.getHeaderField("Location");
+        connection.disconnect();
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(location)));
     }
 
     /** The texts of the visible text views under a view. */

@@ -34,8 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -72,11 +70,7 @@ public class StartTest extends AppTestBase {
         action.performClick();
         Intent[] signOut = new Intent[1];
         waitUntil("the sign-out page", () -> (signOut[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        HttpURLConnection page = (HttpURLConnection) new URL(signOut[0].getDataString()).openConnection();
-        page.setInstanceFollowRedirects(false);
-        String redirect = page.getHeaderField("Location");
-        page.disconnect();
-        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(redirect)));
+        followWebPage(controller, signOut[0]);
         waitUntil("login button", () -> "Log in".contentEquals(action.getText()));
     }
 

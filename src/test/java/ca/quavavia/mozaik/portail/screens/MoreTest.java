@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,8 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -205,11 +202,7 @@ public class MoreTest extends ScreenTestBase {
 
         ActivityController<RootActivity> root = open(RootActivity.class, startedActivity(RootActivity.class));
         Intent endSession = startedActivity("the sign-out page", i -> Intent.ACTION_VIEW.equals(i.getAction()));
-        HttpURLConnection page = (HttpURLConnection) new URL(endSession.getDataString()).openConnection();
-        page.setInstanceFollowRedirects(false);
-        String redirect = page.getHeaderField("Location");
-        page.disconnect();
-        root.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(redirect)));
+        followWebPage(root, endSession);
 
         Button login = root.get().findViewById(R.id.action_button);
         waitUntil("login button", login::isShown);
