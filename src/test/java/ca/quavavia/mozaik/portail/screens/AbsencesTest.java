@@ -142,8 +142,7 @@ public class AbsencesTest extends ScreenTestBase {
         confirm(form);
 
         returnResult(home.get(), formIntent, form);
-        waitUntil("the list reloaded", () -> visibleTexts(list).contains("History"));
-        assertFalse(visibleTexts(list).contains("To justify"));
+        waitUntil("the list reloaded", () -> visibleTexts(list).contains("History") && !visibleTexts(list).contains("To justify"));
         assertOrdered(visibleTexts(list), "History", "Français", "Mathématique", "Maladie", "Anglais", "Rendez-vous");
     }
 

@@ -136,8 +136,7 @@ public class ControllersTest extends AppTestBase {
         avis.viewModel().actionButton().getTap().perform();
         waitUntil("notice deleted", () -> avisNavigation.dismissed != null);
         absences.refresh();
-        waitUntil("absence sections", () -> !absences.viewModel().sections().isEmpty());
-        assertNull(itemWith(absences, "Upcoming", details));
+        waitUntil("absence sections without the deleted notice", () -> !absences.viewModel().sections().isEmpty() && itemWith(absences, "Upcoming", details) == null);
     }
 
     @Test
