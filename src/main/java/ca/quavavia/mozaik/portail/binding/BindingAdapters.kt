@@ -55,8 +55,11 @@ import com.dralanor.scratch.viewmodel.components.ComponentViewModel
 import com.dralanor.scratch.viewmodel.components.control.button.ButtonViewModel
 
 import java.util.Locale
+import java.util.WeakHashMap
 
 object BindingAdapters {
+    private val autoCompleteWatchers = WeakHashMap<AutoCompleteTextView, TextWatcher>()
+
     @BindingAdapter("viewModel")
     @JvmStatic
     fun bind(view: MaterialButton, viewModel: ButtonViewModel) {
@@ -201,6 +204,7 @@ object BindingAdapters {
         }
 
         private fun bindAutoComplete(autoComplete: AutoCompleteTextView, viewModel: PickerViewModel, adapter: ArrayAdapter<String>) {
+            autoCompleteWatchers.remove(autoComplete)?.let { autoComplete.removeTextChangedListener(it) }
             autoComplete.setAdapter(adapter)
 
             // selectedItem is checked before items().indexOf, so a selection missing from items
@@ -256,7 +260,7 @@ object BindingAdapters {
         }
 
         private fun addTextWatcher(autoComplete: AutoCompleteTextView, viewModel: PickerViewModel) {
-            autoComplete.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -264,12 +268,14 @@ object BindingAdapters {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // Any text that differs from the selected item's name clears the selection, so
                     // typed text never stands as a choice until a list item is picked. The
-                    // programmatic setText calls in bindAutoComplete also reach this listener.
+                    // programmatic setText calls in bindAutoComplete run before this listener is added.
                     if (s.toString() != viewModel.selectedItem()?.nameLabel()?.text) {
                         viewModel.clearSelection()
                     }
                 }
-            })
+            }
+            autoComplete.addTextChangedListener(watcher)
+            autoCompleteWatchers[autoComplete] = watcher
         }
     }
 
