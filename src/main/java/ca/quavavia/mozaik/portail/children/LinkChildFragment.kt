@@ -154,7 +154,7 @@ class LinkChildFragment : BaseFragment(), LinkChildNavigationDelegate {
         // point the entry reveal started.
         val dismissRunnable = {
             val revealAnimationSettings = BundleCompat.getParcelable(requireArguments(), ARG_REVEAL_SETTINGS, RevealAnimationSettings::class.java)
-            this.fragmentSubmitCallback?.onFragmentSubmitCallback(needRefresh, needLogout)
+            if (this::fragmentSubmitCallback.isInitialized) this.fragmentSubmitCallback.onFragmentSubmitCallback(needRefresh, needLogout)
             AnimationUtils.startCircularExitAnimation(binding.root, revealAnimationSettings) {
                 // The form is removed only when the exit animation finishes, so the view stays
                 // attached while it plays.
