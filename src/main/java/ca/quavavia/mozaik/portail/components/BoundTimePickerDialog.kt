@@ -36,9 +36,9 @@ class BoundTimePickerDialog(context: Context?, callBack: TimePickerDialog.OnTime
 		}
 
 		val newMinute = when {
-			// Minutes are bounded only when the chosen hour equals a boundary hour.
-			hourOfDay == minimumHour && minuteOfHour < minimumMinute -> minimumMinute
-			hourOfDay == maximumHour -> if (minuteOfHour > maximumMinute) maximumMinute else minuteOfHour
+			// Minutes are bounded only when the clamped hour equals a boundary hour.
+			newHour == minimumHour && minuteOfHour < minimumMinute -> minimumMinute
+			newHour == maximumHour -> if (minuteOfHour > maximumMinute) maximumMinute else minuteOfHour
 			else -> minuteOfHour
 		}
 
