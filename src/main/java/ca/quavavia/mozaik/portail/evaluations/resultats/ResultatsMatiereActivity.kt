@@ -120,9 +120,9 @@ class ResultatsMatiereActivity :
             for (i in 0 until rvCount) {
                 val displayedIndex = i
                 // Every adapter position is expected to have a bound view holder, which holds when
-                // the list sits inside the nested scroll view and lays out all rows; otherwise the
-                // !! throws.
-                val child = rv.findViewHolderForAdapterPosition(displayedIndex)!!.itemView
+                // the list sits inside the nested scroll view and lays out all rows; positions
+                // without one yet are skipped.
+                val child = rv.findViewHolderForAdapterPosition(displayedIndex)?.itemView ?: continue
                 if (child.getLocalVisibleRect(rect)) {
                     // This item is partially visible. Check its height.
                     if (rect.height() * 100 / child.height > 50) {
