@@ -51,6 +51,7 @@ public abstract class AbsencesJournee implements Serializable {
                 .date(now)
                 .timeFrom(CalendarUtil.getAtStartOfDay(now))
                 .timeTo(CalendarUtil.getAtEndOfDay(now))
+                .details("")
                 .build();
     }
 
@@ -79,6 +80,7 @@ public abstract class AbsencesJournee implements Serializable {
                 .date(date)
                 .timeFrom(timeFrom)
                 .timeTo(timeTo)
+                .details("")
                 .absences(absences)
                 .build();
     }
