@@ -66,6 +66,13 @@ public class ServicesTest extends AppTestBase {
     }
 
     @Test
+    public void removingTheCurrentTenantsTokenFallsBackToTheDefaultToken() {
+        authentication.changeToken("tenant-bois");
+        authentication.removeTokenByTenantId("tenant-bois");
+        assertEquals("tenant-lac", authentication.getCurrentToken().tenantId());
+    }
+
+    @Test
     public void expiredAccessTokenIsRefreshedAndTheCallSucceeds() {
         String before = authentication.getToken("tenant-lac").accessToken();
         servers.expireAccessTokens();

@@ -14,6 +14,7 @@ import com.dralanor.scratch.core.storage.SCRATCHEncryptedStorage;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 
@@ -106,9 +107,12 @@ public class TokenStorageRepositoryImpl implements TokenStorageRepository {
     @Override
     public void removeTokenByTenantId(final String tenantId) {
         final Map<String, Token> tokens = getTokens();
-        // Does not clear currentToken, which may still point to the removed tenant.
+        // Clears currentToken when it points to the removed tenant, so it falls back to the default.
         tokens.remove(tenantId);
         putTokens(tokens);
+        if (currentToken != null && Objects.equals(currentToken.tenantId(), tenantId)) {
+            currentToken = null;
+        }
     }
 
     @Override
