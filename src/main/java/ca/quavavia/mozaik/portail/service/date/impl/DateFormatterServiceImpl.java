@@ -149,11 +149,11 @@ public class DateFormatterServiceImpl implements DateFormatterService {
     }
 
     /**
-     * Unlike the other methods this one is not synchronized even though it uses a shared
+     * Like the other methods this one is synchronized because it uses a shared
      * formatter.
      */
     @Override
-    public String formatDayMonthDateText(@Nonnull Date date) {
+    public synchronized String formatDayMonthDateText(@Nonnull Date date) {
         return shortTextDayMonthFormatter.format(date);
     }
 
