@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.quavavia.mozaik.portail.R;
+
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -54,6 +58,53 @@ public class ScheduleTabTest extends HomeTestBase {
                 "Anglais", "09:45-11:00", "Room", "C-003",
                 "Histoire", "12:45-14:00", "Room", "B-208",
                 "Mathématique", "14:15-15:30", "Room", "B-214");
+    }
+
+    @Test
+    public void aDayOfTheLoadedWeekPickedWhileAnotherWeekLoadsKeepsItsOwnPeriods() {
+        showChild("Léo");
+        tapTab(SCHEDULE);
+        LocalDate today = LocalDate.now();
+        waitForDay(today);
+        LocalDate tuesday = today.minusDays(today.getDayOfWeek().getValue() % 7).plusDays(2);
+        String[] tuesdayTexts = {"Schedule", DAY.format(tuesday),
+                "Français", "08:15-09:30", "Room", "B-110",
+                "Anglais", "09:45-11:00", "Room", "C-003",
+                "Histoire", "12:45-14:00", "Room", "B-208",
+                "Mathématique", "14:15-15:30", "Room", "B-214"};
+        pickDay(tuesday);
+        waitForTabTexts(tuesdayTexts);
+
+        // The next week's Wednesday starts loading; Tuesday, already loaded, is picked before it ends.
+        pickDay(tuesday.plusDays(8));
+        pickDay(tuesday);
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            waitForTabTexts(tuesdayTexts);
+        }
+    }
+
+    /** Picks a day in the schedule's date picker, as the user does. */
+    private void pickDay(LocalDate day) {
+        home.findViewById(R.id.buttonCalendar).performClick();
+        DatePickerDialog[] picker = new DatePickerDialog[1];
+        waitUntil("the date picker", () -> (picker[0] = datePicker(home.getSupportFragmentManager())) != null);
+        picker[0].getOnDateSetListener().onDateSet(picker[0], day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker[0].dismissAllowingStateLoss();
+        home.getSupportFragmentManager().executePendingTransactions();
+    }
+
+    private static DatePickerDialog datePicker(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof DatePickerDialog && fragment.isAdded() && !fragment.isRemoving()) {
+                return (DatePickerDialog) fragment;
+            }
+            DatePickerDialog found = fragment.isAdded() ? datePicker(fragment.getChildFragmentManager()) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

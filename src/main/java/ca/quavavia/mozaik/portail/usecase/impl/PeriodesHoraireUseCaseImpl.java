@@ -231,6 +231,7 @@ public class PeriodesHoraireUseCaseImpl implements PeriodesHoraireUseCase {
         // Si oui, alors on retourne les données déjà en cache.
         if (periodesByDate.containsKey(dateFormatterService.formatShortDate(date))) {
             // Cached lists hold only that day's periods, so no date filter is needed here.
+            invalidateSequentialOperation();
             filterAndDispatchPeriodes(periodesByDate.get(dateFormatterService.formatShortDate(date)));
         } else {
 
