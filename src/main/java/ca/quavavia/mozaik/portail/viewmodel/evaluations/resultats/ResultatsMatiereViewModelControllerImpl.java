@@ -484,9 +484,9 @@ public class ResultatsMatiereViewModelControllerImpl
 
     private void invalidateSequentialOperation() {
         sequentialFetchOperation.cleanupEventsAndCancel();
-        // Built with List.class although the field is typed Void; the constructor only takes the
-        // class token.
-        sequentialFetchOperation = new SCRATCHSequentialOperation<>(List.class);
+        // Built with the Void class token, matching the field's type; the constructor only takes
+        // the class token.
+        sequentialFetchOperation = new SCRATCHSequentialOperation<>(Void.class);
     }
 
     @Override
