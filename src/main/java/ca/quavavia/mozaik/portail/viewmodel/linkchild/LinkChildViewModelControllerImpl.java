@@ -428,14 +428,12 @@ public class LinkChildViewModelControllerImpl extends ViewModelControllerImpl<Li
     }
 
     /**
-     * This resubmits the form and reruns the state check. Form validation still gates the
-     * resubmission.
+     * This reruns the state check, which wires the form controls once it succeeds.
      */
     private Action createRetryValidateEtatSanteAction() {
         return new ActionImpl<LinkChildViewModelControllerImpl>(this) {
             @Override
             protected void perform(@Nonnull LinkChildViewModelControllerImpl linkChildViewModelController) {
-                linkChildViewModelController.submit(linkChildViewModelController);
                 linkChildViewModelController.validateEtatSante();
             }
         };
