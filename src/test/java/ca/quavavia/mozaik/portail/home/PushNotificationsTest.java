@@ -12,10 +12,14 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import ca.quavavia.mozaik.portail.CoreScope;
 import ca.quavavia.mozaik.portail.R;
 import ca.quavavia.mozaik.portail.RootActivity;
 import ca.quavavia.mozaik.portail.evaluations.resultats.ResultatsMatiereActivity;
 import ca.quavavia.mozaik.portail.services.PushNotificationsService;
+import ca.quavavia.mozaik.portail.usecase.ServiceStateUseCase;
 
 import com.eclipsesource.json.JsonObject;
 import com.google.firebase.messaging.RemoteMessage;
@@ -51,6 +55,44 @@ public class PushNotificationsTest extends HomeTestBase {
         waitUntil("Léo in the toolbar", () -> selectedChild().equals("Léo"));
         waitForTabText("Photo scolaire");
         assertEquals(MESSAGES, bottomBar().getCurrentItem());
+    }
+
+    @Test
+    public void eachPushReloadsAMessageListThatAnErrorLeftEmpty() throws Exception {
+        reloadsOnEachPushAfterAnError(MESSAGES, R.id.messages, "Bienvenue", "Spectacle de fin d'année", "Photo scolaire");
+    }
+
+    @Test
+    public void eachPushReloadsANotificationListThatAnErrorLeftEmpty() throws Exception {
+        reloadsOnEachPushAfterAnError(NOTIFICATIONS, R.id.notifications, "New intervention: Forgotten material",
+                "New notice: End-of-year show", "New notice: School photo");
+    }
+
+    /** Léo's list fully loaded; then twice, a failed reload leaves the list empty and the next push reloads it. */
+    private void reloadsOnEachPushAfterAnError(int tab, int listId, String leosLastRow, String emmasRow, String leosRow) throws Exception {
+        showChild("Léo");
+        tapTab(tab);
+        RecyclerView list = home.findViewById(listId);
+        waitUntil("the last page", () -> {
+            scrollToEnd(list);
+            return rowShowing(list, leosLastRow) != null;
+        });
+        ServiceStateUseCase serviceState = CoreScope.get().get(ServiceStateUseCase.class);
+        for (String[] child : new String[][]{{"Emma", "318204", "CBOIS", emmasRow}, {"Léo", "2041187", "CSLAC", leosRow}}) {
+            servers.setMaintenance(true);
+            try {
+                showChild(child[0]);
+                waitUntil("the failed reload", serviceState::maintenanceModeEnabled);
+            } finally {
+                servers.setMaintenance(false);
+            }
+            serviceState.fetchMaintenance();
+            waitUntil("the end of maintenance", () -> !serviceState.maintenanceModeEnabled());
+            waitForTabText("Something went wrong");
+
+            push("Messages", child[1], child[2], "{mozaik_portail_base_url}messages?fiche={fiche}");
+            waitForTabText(child[3]);
+        }
     }
 
     @Test

@@ -194,6 +194,8 @@ public class MessagesViewModelControllerImpl extends ContextAwareViewModelContro
                     } else {
                         // With nothing shown, a plain full reload is enough.
                         viewModelController.refresh(RefreshMethod.FULLSCREEN_LOADING);
+                        viewModelController.isRefreshing.set(false);
+                        viewModelController.messagesUseCase.setNotificationRefreshMessages(false);
                     }
                 });
     }
@@ -259,6 +261,10 @@ public class MessagesViewModelControllerImpl extends ContextAwareViewModelContro
             return SCRATCHPromise.resolved(new SCRATCHNoContent());
         }).onErrorReturn(error -> {
             updateLoading(false, refreshMethod);
+            // A failed load-more steps the counter back, so the next one asks for the same page.
+            if (refreshMethod == RefreshMethod.LOAD_MORE && currentPage == page) {
+                currentPage--;
+            }
             // A failed load-more keeps the messages already shown; other failures clear the list
             // and show a retry placeholder.
             if (refreshMethod != RefreshMethod.LOAD_MORE) {
