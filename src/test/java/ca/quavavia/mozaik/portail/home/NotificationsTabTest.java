@@ -7,8 +7,10 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import ca.quavavia.mozaik.portail.CoreScope;
 import ca.quavavia.mozaik.portail.R;
 import ca.quavavia.mozaik.portail.evaluations.resultats.ResultatsMatiereActivity;
+import ca.quavavia.mozaik.portail.usecase.ServiceStateUseCase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
@@ -32,6 +34,31 @@ public class NotificationsTabTest extends HomeTestBase {
             return rowShowing(list, "New intervention: Forgotten material") != null;
         });
         assertTrue(rowShowing(list, "The term 1 report card is available") != null);
+    }
+
+    @Test
+    public void aNextPageThatFailedIsAskedForAgain() {
+        showChild("Léo");
+        waitForTabText("New notice: School photo");
+        ServiceStateUseCase serviceState = CoreScope.get().get(ServiceStateUseCase.class);
+        servers.setMaintenance(true);
+        try {
+            scrollToEnd(home.findViewById(R.id.notifications));
+            waitUntil("the next page's failure", serviceState::maintenanceModeEnabled);
+        } finally {
+            servers.setMaintenance(false);
+        }
+        serviceState.fetchMaintenance();
+        waitUntil("the end of maintenance", () -> !serviceState.maintenanceModeEnabled());
+
+        // Back on the tab, the end of its list asks for the page that failed, not the one after it.
+        tapTab(SCHEDULE);
+        tapTab(NOTIFICATIONS);
+        RecyclerView list = home.findViewById(R.id.notifications);
+        waitUntil("the oldest notification", () -> {
+            scrollToEnd(list);
+            return rowShowing(list, "New intervention: Forgotten material") != null;
+        });
     }
 
     @Test

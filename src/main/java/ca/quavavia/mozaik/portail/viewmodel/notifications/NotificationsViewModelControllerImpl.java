@@ -188,8 +188,10 @@ public class NotificationsViewModelControllerImpl
                             if (controller.isRefreshing.getAndSet(true)) { return; }
 
                             // With nothing shown there is no page count to replay, so a plain full
-                            // reload is used instead, and isRefreshing stays set.
+                            // reload is used instead, and the guard and use case flag are cleared.
                             if (controller.notificationsViewModel.items().isEmpty()) {
+                                controller.isRefreshing.set(false);
+                                controller.notificationsUseCase.setNotificationRefreshList(false);
                                 controller.refresh(RefreshMethod.FULLSCREEN_LOADING);
                                 return;
                             }
@@ -240,8 +242,8 @@ public class NotificationsViewModelControllerImpl
     }
 
     /**
-     * The returned promise is rejected on failure so batched callers can see it; the page counter
-     * advances even if the fetch fails.
+     * The returned promise is rejected on failure so batched callers can see it; a failed load-more
+     * steps the page counter back so the same page is requested again.
      */
     private SCRATCHPromise<SCRATCHNoContent> fetchNotificationsHistory(RefreshMethod method, boolean shouldRefresh) {
         hideError();
@@ -259,6 +261,9 @@ public class NotificationsViewModelControllerImpl
 
         }).onErrorReturn(error -> {
             updateLoading(false, method);
+            if (method == RefreshMethod.LOAD_MORE && currentPage == newPage) {
+                currentPage--;
+            }
 
             // A failed load-more keeps what is already shown; other failures clear the list and
             // show a retry screen.
