@@ -41,10 +41,12 @@ public class LoadingButton extends AutoAlphaFrameLayout {
     private static final String BUNDLE_TEXT = "text";
 
     /**
-     * This constructor skips init, so button and spinner stay null and most methods throw.
+     * This constructor runs init without attributes, so the defaults apply.
      */
     public LoadingButton(Context context) {
         super(context);
+
+        init(null);
     }
 
     public LoadingButton(Context context, AttributeSet attrs) {
@@ -206,9 +208,11 @@ public class LoadingButton extends AutoAlphaFrameLayout {
     protected void onRestoreInstanceState(Parcelable state) {
         Bundle bundle = (Bundle)state;
         super.onRestoreInstanceState(bundle.getParcelable(BUNDLE_SUPER_STATE));
-        // Only the field is restored; the inner view still shows its old text until setText or
-        // setLoading(false) runs.
+        // The text is restored to the field, and to the inner view unless it is loading.
         text = bundle.getCharSequence(BUNDLE_TEXT);
+        if (spinner.getVisibility() != View.VISIBLE) {
+            button.setText(text);
+        }
     }
 
     /**
