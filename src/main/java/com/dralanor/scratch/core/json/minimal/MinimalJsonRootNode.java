@@ -96,12 +96,14 @@ public class MinimalJsonRootNode implements SCRATCHJsonRootNode {
             nodeBuffer.clear();
 
             JsonValue value = reader != null ? Json.parse(reader) : Json.parse(json);
-            // A non-array top-level value returns an empty list here and does not fall through to
-            // the object path.
+            // A single top-level object is read here as a one-element list, because the source
+            // has already been consumed.
             if (value.isArray()) {
                 for (JsonValue val : value.asArray()) {
                     nodeBuffer.add(new MinimalJsonNode(val.asObject()));
                 }
+            } else if (value.isObject()) {
+                nodeBuffer.add(new MinimalJsonNode(value.asObject()));
             }
             return nodeBuffer;
         } catch (IOException e) {
