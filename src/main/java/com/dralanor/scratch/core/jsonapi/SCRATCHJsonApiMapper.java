@@ -72,7 +72,7 @@ public abstract class SCRATCHJsonApiMapper<T> extends SCRATCHHttpJsonApiBidirect
 
         if (linksNode != null) {
             sentObject.setFirstLink(linksNode.getString("first"));
-            sentObject.setPreviousLink(linksNode.getString("previous"));
+            sentObject.setPreviousLink(linksNode.getString("prev"));
             sentObject.setNextLink(linksNode.getString("next"));
             sentObject.setLastLink(linksNode.getString("last"));
         }
