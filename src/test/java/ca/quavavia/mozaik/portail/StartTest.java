@@ -25,6 +25,8 @@ import androidx.appcompat.widget.Toolbar;
 import ca.quavavia.mozaik.portail.children.EnfantsActivity;
 import ca.quavavia.mozaik.portail.configuration.Configuration;
 import ca.quavavia.mozaik.portail.home.HomeActivity;
+import ca.quavavia.mozaik.portail.usecase.OrganismesUseCase;
+import ca.quavavia.mozaik.portail.usecase.ServiceStateUseCase;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class StartTest extends AppTestBase {
 
@@ -72,6 +75,14 @@ public class StartTest extends AppTestBase {
         waitUntil("the sign-out page", () -> (signOut[0] = shadowOf(splash).getNextStartedActivity()) != null);
         followWebPage(controller, signOut[0]);
         waitUntil("login button", () -> "Log in".contentEquals(action.getText()));
+    }
+
+    /** A new process has no sign-in under way (no PKCE verifier): the redirect that starts it only leads to the login button. */
+    @Test
+    public void aSignInRedirectThatStartsTheAppAnewShowsTheLoginButton() {
+        Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse(AndroidScope.get().get(Configuration.class).loginCompletedUri() + "#code=from-an-earlier-process"));
+        Button login = Robolectric.buildActivity(RootActivity.class, redirect).setup().get().findViewById(R.id.action_button);
+        waitUntil("login button", () -> login.isShown() && "Log in".contentEquals(login.getText()));
     }
 
     @Test
@@ -120,6 +131,37 @@ public class StartTest extends AppTestBase {
         waitUntil("children names", () -> visibleTexts(reopened).contains("Emma Gagnon"));
         assertTrue(row(reopened, "Emma Gagnon").isSelected());
         assertFalse(row(reopened, "Léo Gagnon").isSelected());
+    }
+
+    @Test
+    public void linkChildFormRetriedAfterAFailedServiceCheckShowsTheInfoFieldsWithoutErrors() throws Exception {
+        signIn(Robolectric.buildActivity(RootActivity.class).setup());
+        EnfantsActivity children = Robolectric.buildActivity(EnfantsActivity.class).setup().get();
+        View add = children.findViewById(R.id.add_child_button);
+        waitUntil("add button", add::isShown);
+        // The organisations are loaded once for the app; here before the service goes down.
+        AtomicBoolean loaded = new AtomicBoolean();
+        CoreScope.get().get(OrganismesUseCase.class).getCSAutres().subscribe((token, state) -> loaded.set(state.isSuccess()));
+        waitUntil("organisations loaded", loaded::get);
+        servers.setMaintenance(true);
+        try {
+            add.performClick();
+            waitUntil("offline dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            servers.setMaintenance(false);
+        }
+        // As the app's next maintenance poll would.
+        ServiceStateUseCase serviceState = CoreScope.get().get(ServiceStateUseCase.class);
+        serviceState.fetchMaintenance();
+        waitUntil("maintenance over", () -> !serviceState.maintenanceModeEnabled());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        View form = children.findViewById(R.id.fragment_container);
+        waitUntil("organisations", () -> organisationField(form).getAdapter() != null && organisationField(form).getAdapter().getCount() > 0);
+        assertTrue(field(form, R.id.firstname).isShown());
+        assertFalse(field(form, R.id.pin).isShown());
+        assertEquals(null, field(form, R.id.firstname).getError());
+        assertEquals(null, field(form, R.id.identification).getError());
     }
 
     @Test

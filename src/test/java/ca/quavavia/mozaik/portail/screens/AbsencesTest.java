@@ -113,6 +113,23 @@ public class AbsencesTest extends ScreenTestBase {
     }
 
     @Test
+    public void fullDayHidesTheTimePickers() throws Exception {
+        ActivityController<HomeActivity> home = openHome();
+        selectTab(home.get(), "Absences");
+        waitForText(home.get(), "Report an absence");
+        AbsenceActivity form = open(AbsenceActivity.class, reportAnAbsence(home.get())).get();
+        waitForText(form, "Report an absence");
+        View from = form.findViewById(R.id.time_from_picker);
+        View to = form.findViewById(R.id.time_to_picker);
+        waitUntil("the time pickers shown", () -> from.isShown() && to.isShown());
+
+        form.findViewById(R.id.full_day_switch_content).performClick();
+        waitUntil("the time pickers hidden", () -> !from.isShown() && !to.isShown());
+        form.findViewById(R.id.full_day_switch_content).performClick();
+        waitUntil("the time pickers shown again", () -> from.isShown() && to.isShown());
+    }
+
+    @Test
     public void absenceToJustifyOfAChildWithoutNoticeIsMarkedRead() throws Exception {
         // Emma, shown first, has absences to justify (one unread notification) and a history, but no notice.
         ActivityController<HomeActivity> home = openHome();

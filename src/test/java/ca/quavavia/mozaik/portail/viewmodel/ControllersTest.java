@@ -104,6 +104,27 @@ public class ControllersTest extends AppTestBase {
     }
 
     @Test
+    public void notifyAbsenceShowsTheErrorViewWhenTheReasonsFailToLoad() throws Exception {
+        AbsencesNavigation absencesNavigation = new AbsencesNavigation();
+        AbsencesViewModelController absences = showAbsences(openHome(), absencesNavigation);
+        ButtonViewModel notify = absences.viewModel().notifyAbsenceButton();
+        waitUntil("notify button", () -> !notify.isHidden());
+        notify.getTap().perform();
+        NotifyAbsenceViewModelController controller = factory().notifyAbsenceViewModelController(absencesNavigation.notify);
+        controller.setNavigationDelegate(new AbsenceNavigation());
+        AbsenceViewModel form = controller.viewModel();
+
+        servers.setMaintenance(true);
+        try {
+            controller.didAppear();
+            waitUntil("reasons loaded or failed", () -> form.getLoading().isHidden());
+            assertFalse(form.getError().isHidden());
+        } finally {
+            servers.setMaintenance(false);
+        }
+    }
+
+    @Test
     public void aValidAbsenceNoticeIsSentThenOpensReadOnlyAndIsDeleted() throws Exception {
         HomeViewModelController home = openHome();
         AbsenceNavigation notifyNavigation = new AbsenceNavigation();
