@@ -20,6 +20,8 @@ import ca.quavavia.mozaik.portail.viewmodel.absences.AbsencesSectionViewModel;
 import ca.quavavia.mozaik.portail.viewmodel.absences.AbsencesViewModelController;
 import ca.quavavia.mozaik.portail.viewmodel.components.picker.PickerItemViewModel;
 import ca.quavavia.mozaik.portail.viewmodel.components.picker.PickerViewModel;
+import ca.quavavia.mozaik.portail.viewmodel.evaluations.matieres.MatieresContextImpl;
+import ca.quavavia.mozaik.portail.viewmodel.evaluations.matieres.MatieresViewModelController;
 import ca.quavavia.mozaik.portail.viewmodel.home.HomeContext;
 import ca.quavavia.mozaik.portail.viewmodel.home.HomeViewModelController;
 import ca.quavavia.mozaik.portail.viewmodel.linkchild.LinkChildNavigationDelegate;
@@ -29,6 +31,7 @@ import ca.quavavia.mozaik.portail.viewmodel.root.RootNavigationDelegate;
 import ca.quavavia.mozaik.portail.viewmodel.root.RootViewModelController;
 
 import com.dralanor.scratch.viewmodel.components.control.button.ButtonViewModel;
+import com.dralanor.scratch.viewmodel.components.image.ImageViewModel;
 import com.dralanor.scratch.viewmodel.components.label.LabelViewModel;
 
 import org.junit.Test;
@@ -83,6 +86,23 @@ public class ControllersTest extends AppTestBase {
         assertEquals(1, (int) daysBySection.get("To justify"));
         assertEquals(2, (int) daysBySection.get("History"));
         assertFalse(absences.viewModel().notifyAbsenceButton().isHidden());
+    }
+
+    @Test
+    public void subjectsShowTheWorkBadgeOnlyOnTheSubjectWithNewWork() throws Exception {
+        servers.resetData();
+        HomeViewModelController home = openHome();
+        selectChild(home, "Léo Gagnon");
+        MatieresViewModelController matieres = factory().matieresViewModelController(
+                MatieresContextImpl.builder().fonctionnalites(home.getMoreContext().fonctionnalites()).build());
+        matieres.didAppear();
+        waitUntil("subjects", () -> matieres.viewModel().items().size() == 2);
+
+        // The server holds one unseen work indicator, on Mathématique.
+        Map<String, ImageViewModel> badges = new LinkedHashMap<>();
+        matieres.viewModel().items().forEach(item -> badges.put(item.titleLabel().getText(), item.badge()));
+        waitUntil("work badge on Mathématique", () -> !badges.get("Mathématique").isHidden());
+        assertTrue(badges.get("Français, langue d'enseignement").isHidden());
     }
 
     @Test
