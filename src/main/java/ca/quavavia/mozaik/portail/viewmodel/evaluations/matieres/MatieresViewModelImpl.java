@@ -55,7 +55,7 @@ public class MatieresViewModelImpl extends MatieresViewModelBase {
         indiciateursTravailProperty.subscribe(new SCRATCHObservable.CallbackWithWeakParent<List<IndicateurTravail>, MatieresItemViewModelBase>(matieresItemViewModel) {
             @Override
             protected void onEvent(@Nonnull final SCRATCHObservable.Token token, final List<IndicateurTravail> value, @Nonnull final MatieresItemViewModelBase parent) {
-                // The visibility flag is true when no indicator matches this subject's id; an
+                // The hidden flag is true when no indicator matches this subject's id; an
                 // empty list gives true.
                 ViewModelHelper.Image.updateVisibility(
                     matieresItemViewModel.badge(),
