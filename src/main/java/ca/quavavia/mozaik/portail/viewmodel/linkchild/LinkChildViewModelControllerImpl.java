@@ -154,7 +154,7 @@ public class LinkChildViewModelControllerImpl extends ViewModelControllerImpl<Li
                 if (data.isSuccess() && data.getData() != null) {
                     linkChildViewModelController.configureOrganizationPicker(data.getData(), privateSchool);
                 } else if (!data.isSuccess()) {
-                    // On failure the error view's visibility is set to false here.
+                    // On failure the error view's hidden flag is set to false here, which shows it.
                     ViewModelHelper.Error.updateVisibility(linkChildViewModelController.viewModel().getError(), false);
                 }
 
