@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import ca.quavavia.mozaik.portail.BR
 import ca.quavavia.mozaik.portail.R
 import ca.quavavia.mozaik.portail.common.adapter.GenericDiffCallback
 import ca.quavavia.mozaik.portail.common.adapter.GenericViewModelAdapter
@@ -103,9 +104,9 @@ class AbsencesAdapter : ListAdapter<ViewModel, RecyclerView.ViewHolder>(GenericD
     inner class PageTitleViewHolder(val binding: PageTitleBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(viewModel: ViewModel) {
-            // Variable id 1 is the binding slot that takes the view model; all three layouts share
+            // BR.viewModel is the binding slot that takes the view model; all three layouts share
             // it.
-            binding.setVariable(1, viewModel)
+            binding.setVariable(BR.viewModel, viewModel)
             binding.executePendingBindings()
         }
     }
@@ -113,7 +114,7 @@ class AbsencesAdapter : ListAdapter<ViewModel, RecyclerView.ViewHolder>(GenericD
     inner class SectionTitleViewHolder(val binding: AbsencesSectionTitleItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(viewModel: ViewModel) {
-            binding.setVariable(1, viewModel)
+            binding.setVariable(BR.viewModel, viewModel)
             binding.executePendingBindings()
         }
     }
@@ -125,7 +126,7 @@ class AbsencesAdapter : ListAdapter<ViewModel, RecyclerView.ViewHolder>(GenericD
          * is suppressed so it does not lay itself out while the outer list scrolls.
          */
         fun bind(viewModel: ViewModel) {
-            binding.setVariable(1, viewModel)
+            binding.setVariable(BR.viewModel, viewModel)
 
             val rvAbsences = binding.rvPeriods
             rvAbsences.adapter = GenericViewModelAdapter<ViewModel>(R.layout.absences_section_period_item)

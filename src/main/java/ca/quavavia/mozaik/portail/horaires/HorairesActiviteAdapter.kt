@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import ca.quavavia.mozaik.portail.BR
 import ca.quavavia.mozaik.portail.R
 import ca.quavavia.mozaik.portail.common.adapter.GenericDiffCallback
 import ca.quavavia.mozaik.portail.common.adapter.GenericViewModelAdapter
@@ -23,7 +24,7 @@ class HorairesActiviteAdapter : ListAdapter<ViewModel, RecyclerView.ViewHolder>(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(viewModel: ViewModel) {
             // Data binding variable id of the item view model
-            binding.setVariable(1, viewModel)
+            binding.setVariable(BR.viewModel, viewModel)
             // A new inner adapter is set on every bind, so nested link state is not kept when a
             // holder is recycled.
             binding.rvLinks.apply {

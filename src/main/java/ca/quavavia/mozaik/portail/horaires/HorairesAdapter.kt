@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import ca.quavavia.mozaik.portail.BR
 import ca.quavavia.mozaik.portail.common.adapter.GenericDiffCallback
 import ca.quavavia.mozaik.portail.databinding.HorairesItemViewBinding
 import ca.quavavia.mozaik.portail.viewmodel.horaires.PeriodeDetailsViewModel
@@ -28,7 +29,7 @@ class HorairesAdapter : ListAdapter<ViewModel, RecyclerView.ViewHolder>(GenericD
         RecyclerView.ViewHolder(binding.root) {
         fun bind(viewModel: ViewModel) {
             // Data binding variable id of the item view model
-            binding.setVariable(1, viewModel)
+            binding.setVariable(BR.viewModel, viewModel)
             binding.rvActivites.apply {
                 adapter = HorairesActiviteAdapter()
                 layoutManager = LinearLayoutManager(binding.root.context)

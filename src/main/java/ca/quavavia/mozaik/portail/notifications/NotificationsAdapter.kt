@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import ca.quavavia.mozaik.portail.BR
 import ca.quavavia.mozaik.portail.common.adapter.GenericDiffCallback
 import ca.quavavia.mozaik.portail.databinding.InfiniteListLoadingBinding
 import ca.quavavia.mozaik.portail.databinding.NotificationsItemViewBinding
@@ -130,8 +131,7 @@ class NotificationsAdapter :
     inner class ViewHolder(val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(viewModel: ViewModel) {
-            // 1 is the generated binding variable id of the view model
-            binding.setVariable(1, viewModel)
+            binding.setVariable(BR.viewModel, viewModel)
             binding.executePendingBindings()
         }
     }

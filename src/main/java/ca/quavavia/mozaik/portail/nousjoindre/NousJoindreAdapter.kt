@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import ca.quavavia.mozaik.portail.BR
 import ca.quavavia.mozaik.portail.R
 import ca.quavavia.mozaik.portail.common.adapter.GenericDiffCallback
 import ca.quavavia.mozaik.portail.common.adapter.GenericViewModelAdapter
@@ -35,9 +36,7 @@ class NousJoindreAdapter : ListAdapter<ViewModel, RecyclerView.ViewHolder>(
 
         fun bind(viewModel: ViewModel) {
             binding.run {
-                // Variable id 1 is passed directly instead of a generated BR constant; it must
-                // match the item layout's view model variable.
-                setVariable(1, viewModel)
+                setVariable(BR.viewModel, viewModel)
                 rvInterlocuteurs.run {
                     // A new inner adapter and layout manager are created on every bind, so a
                     // recycled holder never keeps the previous item's list.

@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import ca.quavavia.mozaik.portail.AndroidScope
+import ca.quavavia.mozaik.portail.BR
 import ca.quavavia.mozaik.portail.R
 import ca.quavavia.mozaik.portail.base.BaseControllerActivity
 import ca.quavavia.mozaik.portail.common.adapter.GenericViewModelAdapter
@@ -63,8 +64,7 @@ class NotificationSettingsActivity : BaseControllerActivity<NotificationSettings
             override fun onBindViewHolder(holder: ViewHolder<*>, position: Int, payloads: List<Any>) {
                 super.onBindViewHolder(holder, position, payloads)
                 val binding = holder.binding as NotificationSettingsSectionItemBinding
-                // 1 is the generated binding id of the section item variable
-                binding.setVariable(1, getItem(position))
+                binding.setVariable(BR.viewModel, getItem(position))
                 val recyclerView = binding.recyclerView
                 // A new layout manager and adapter are made on every bind. Recycled rows therefore
                 // never keep the inner list of the section they showed before.

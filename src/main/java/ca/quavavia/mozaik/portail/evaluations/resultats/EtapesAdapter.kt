@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import ca.quavavia.mozaik.portail.BR
 import ca.quavavia.mozaik.portail.R
 import ca.quavavia.mozaik.portail.common.adapter.GenericDiffCallback
 import ca.quavavia.mozaik.portail.common.adapter.GenericViewModelAdapter
@@ -43,8 +44,7 @@ class EtapesAdapter(private val parentView: ActivityResultatsMatiereBinding) :
         binding.root
     ) {
         fun bind(viewModel: ViewModel) {
-            // Variable id 1 is the generated binding id of the item's view model
-            binding.setVariable(1, viewModel)
+            binding.setVariable(BR.viewModel, viewModel)
             // A fresh layout manager and adapter are set on each bind because the nested list
             // belongs to a recycled holder.
             binding.competenciesRv.layoutManager = LinearLayoutManager(binding.root.context)

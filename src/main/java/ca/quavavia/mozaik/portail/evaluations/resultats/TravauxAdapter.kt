@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import ca.quavavia.mozaik.portail.BR
 import ca.quavavia.mozaik.portail.common.adapter.GenericDiffCallback
 import ca.quavavia.mozaik.portail.databinding.ActivityResultatsMatiereBinding
 import ca.quavavia.mozaik.portail.databinding.ResultatMatiereTravailItemBinding
@@ -20,7 +21,7 @@ class TravauxAdapter(private val parentView: ActivityResultatsMatiereBinding) :
 
         fun bind(viewModel: ViewModel) {
             // Generated binding id of the item's view model variable
-            binding.setVariable(1, viewModel)
+            binding.setVariable(BR.viewModel, viewModel)
 
             ToggleButtonUtils.setOnToggleButtonClickListener(binding.resultatMatiere, binding.viewModel?.more() as ButtonViewModel) {
                 // Only when the etapes section is hidden and the last row is being expanded
