@@ -200,7 +200,7 @@ class AbsenceActivity : BaseControllerActivity<AbsenceViewModelController, Absen
 
     override fun dismiss(needRefresh: Boolean) {
         // Result code 1 tells the caller to refresh, 0 means nothing changed
-        setResult(if (needRefresh) 1 else 0)
+        setResult(if (needRefresh) AbsencesFragment.RESULT_NEED_REFRESH else AbsencesFragment.RESULT_CANCEL)
         finish()
     }
 

@@ -1,5 +1,6 @@
 package ca.quavavia.mozaik.portail.usecase.impl;
 
+import ca.quavavia.mozaik.portail.Const;
 import ca.quavavia.mozaik.portail.model.Personne;
 import ca.quavavia.mozaik.portail.model.auth.AuthenticationState;
 import ca.quavavia.mozaik.portail.model.individu.Enfant;
@@ -10,6 +11,7 @@ import ca.quavavia.mozaik.portail.model.individu.ValidationEnfantImpl;
 import ca.quavavia.mozaik.portail.repository.IndividuRepository;
 import ca.quavavia.mozaik.portail.repository.TokenStorageRepository;
 import ca.quavavia.mozaik.portail.repository.UserPreferencesRepository;
+import ca.quavavia.mozaik.portail.service.http.HttpConst;
 import ca.quavavia.mozaik.portail.usecase.AuthenticationUseCase;
 import ca.quavavia.mozaik.portail.usecase.IndividuUseCase;
 
@@ -204,7 +206,7 @@ public class IndividuUseCaseImpl implements IndividuUseCase {
         .onSuccessReturn(isEnfantValid -> SCRATCHPromise.resolved(SCRATCHStateData.createSuccess(isEnfantValid)))
         .onErrorReturn(errors -> {
           // A 404 is read as "child not valid" (false), not as an error.
-          if (errors.getCode() == 404) {
+          if (errors.getCode() == HttpConst.CODE_NOT_FOUND) {
             return SCRATCHPromise.resolved(SCRATCHStateData.createSuccess(false));
           }
           return SCRATCHPromise.resolved(SCRATCHStateData.createWithError(errors, null));
@@ -219,9 +221,9 @@ public class IndividuUseCaseImpl implements IndividuUseCase {
             return SCRATCHPromise.resolved(SCRATCHStateData.createSuccess(new SCRATCHNoContent()));
           }
           // An offline service and a failed health check give the same error code, 1001.
-          return SCRATCHPromise.resolved(SCRATCHStateData.createWithError(new SCRATCHError(1001, "Service offline"), new SCRATCHNoContent()));
+          return SCRATCHPromise.resolved(SCRATCHStateData.createWithError(new SCRATCHError(Const.VALIDATION_SERVICE_OFFLINE_CODE, Const.VALIDATION_SERVICE_OFFLINE_MESSAGE), new SCRATCHNoContent()));
         })
-        .onErrorReturn(errors -> SCRATCHPromise.resolved(SCRATCHStateData.createWithError(new SCRATCHError(1001, "Service offline"), new SCRATCHNoContent())))
+        .onErrorReturn(errors -> SCRATCHPromise.resolved(SCRATCHStateData.createWithError(new SCRATCHError(Const.VALIDATION_SERVICE_OFFLINE_CODE, Const.VALIDATION_SERVICE_OFFLINE_MESSAGE), new SCRATCHNoContent())))
         .defaultValueOnSubscription(SCRATCHStateData.createPending());
   }
 
@@ -238,9 +240,9 @@ public class IndividuUseCaseImpl implements IndividuUseCase {
               return SCRATCHPromise.resolved(SCRATCHStateData.createWithError(new SCRATCHError(0, null), null));
             }
           }
-          return SCRATCHPromise.resolved(SCRATCHStateData.createWithError(new SCRATCHError(1001, "Service offline"), null));
+          return SCRATCHPromise.resolved(SCRATCHStateData.createWithError(new SCRATCHError(Const.VALIDATION_SERVICE_OFFLINE_CODE, Const.VALIDATION_SERVICE_OFFLINE_MESSAGE), null));
         })
-        .onErrorReturn(errors -> SCRATCHPromise.resolved(SCRATCHStateData.createWithError(new SCRATCHError(1001, "Service offline"), null)))
+        .onErrorReturn(errors -> SCRATCHPromise.resolved(SCRATCHStateData.createWithError(new SCRATCHError(Const.VALIDATION_SERVICE_OFFLINE_CODE, Const.VALIDATION_SERVICE_OFFLINE_MESSAGE), null)))
         .defaultValueOnSubscription(SCRATCHStateData.createPending());
   }
 }

@@ -1,5 +1,6 @@
 package ca.quavavia.mozaik.portail.viewmodel.linkchild;
 
+import ca.quavavia.mozaik.portail.Const;
 import ca.quavavia.mozaik.portail.LocalizedString;
 import ca.quavavia.mozaik.portail.model.auth.Tenant;
 import ca.quavavia.mozaik.portail.model.individu.ValidationEnfantImpl;
@@ -295,7 +296,7 @@ public class LinkChildViewModelControllerImpl extends ViewModelControllerImpl<Li
 
         // Only the first error is inspected. Code 1001 gets the offline dialog with a retry button
         // that resubmits the form; any other code shows a generic message with just an OK button.
-        if (errors.get(0).getCode() == 1001) {
+        if (errors.get(0).getCode() == Const.VALIDATION_SERVICE_OFFLINE_CODE) {
             showError(AppImageResource.IMAGE_SERVICE_OFFLINE,
                 LocalizedString.LINK_CHILD_SUBMISSION_ERROR_TITLE,
                 LocalizedString.CONNECTION_ERROR_SERVICE_OFFLINE_MESSAGE,
