@@ -40,8 +40,7 @@ public class HorairesUseCaseImpl implements HorairesUseCase {
             // dateDebut would throw during sorting.
             final Comparator<Horaire> byDateDebut = Comparator.comparing(Horaire::dateDebut);
             final Comparator<Horaire> byHeureDebut = Comparator.comparing(Horaire::heureDebut);
-            // The cast fixes the promise's generic type for the chained error handler.
-            return (SCRATCHPromise<SCRATCHStateData<List<Horaire>>>)SCRATCHPromise.resolved(SCRATCHStateData.createSuccess(
+            return SCRATCHPromise.resolved(SCRATCHStateData.createSuccess(
                 response.stream()
                     .filter(horaire -> horaire.heureDebut() != null && horaire.heureFin() != null)
                     .sorted(byDateDebut.thenComparing(byHeureDebut))
@@ -56,7 +55,7 @@ public class HorairesUseCaseImpl implements HorairesUseCase {
     @Override
     public SCRATCHObservable<SCRATCHStateData<List<JourCalendrier>>> fetchJoursCalendrier() {
         return grilleHoraireRepository.getGrilleHoraire()
-        .onSuccessReturn(response -> (SCRATCHPromise<SCRATCHStateData<List<JourCalendrier>>>)SCRATCHPromise.resolved(SCRATCHStateData.createSuccess(response.joursCalendrier())))
+        .onSuccessReturn(response -> SCRATCHPromise.resolved(SCRATCHStateData.createSuccess(response.joursCalendrier())))
         .onErrorReturn(scratchOperationError -> SCRATCHPromise.resolved(SCRATCHStateData.createWithError(scratchOperationError, null)))
         .defaultValueOnSubscription(SCRATCHStateData.createPending());
     }

@@ -235,7 +235,7 @@ public class AbsencesItemViewModelBase extends AbsencesItemViewModel {
          if (transaction.get(AbsencesItemViewModelMeta.typeLabel) == null) {
            // The empty-label provider takes no parameters, so the map is empty.
            Map<String, Object> params = SCRATCHMapBuilder.<String, Object>builder().build();
-           LabelViewModel defaultValue = (LabelViewModel)new DefaultEmptyLabelProvider().provide(LabelViewModel.class, params);
+           LabelViewModel defaultValue = new DefaultEmptyLabelProvider().provide(LabelViewModel.class, params);
            transaction.put(AbsencesItemViewModelMeta.typeLabel, defaultValue);
          }
          if (transaction.get(AbsencesItemViewModelMeta.periods) == null) {
@@ -248,14 +248,14 @@ public class AbsencesItemViewModelBase extends AbsencesItemViewModel {
            Map<String, Object> params = SCRATCHMapBuilder.<String, Object>builder()
            .and("value", true)
            .build();
-           Boolean defaultValue = (Boolean)new SCRATCHDefaultProviderBoolean().provide(Boolean.class, params);
+           Boolean defaultValue = new SCRATCHDefaultProviderBoolean().provide(Boolean.class, params);
            transaction.put(AbsencesItemViewModelMeta.isEnabled, defaultValue);
          }
          if (transaction.get(AbsencesItemViewModelMeta.isHidden) == null) {
            Map<String, Object> params = SCRATCHMapBuilder.<String, Object>builder()
            .and("value", false)
            .build();
-           Boolean defaultValue = (Boolean)new SCRATCHDefaultProviderBoolean().provide(Boolean.class, params);
+           Boolean defaultValue = new SCRATCHDefaultProviderBoolean().provide(Boolean.class, params);
            transaction.put(AbsencesItemViewModelMeta.isHidden, defaultValue);
          }
     }

@@ -142,7 +142,7 @@ public class EnfantsViewModelControllerImpl extends ViewModelControllerImpl<Enfa
         // query.
         if (url.startsWith(configuration.loginLinkChildCompletedUri())) {
             try {
-                String code = (String) UrlHelper.parseQueryStringParameters(new URI(url).getFragment()).get("code");
+                String code = UrlHelper.parseQueryStringParameters(new URI(url).getFragment()).get("code");
                 authenticationUseCase.loginAfterLinkChildWithCode(code)
                         .onSuccess(content -> fetchEnfants(RefreshMethod.FULLSCREEN_LOADING))
                         .onError(error -> displayLoginFailedError());

@@ -201,22 +201,22 @@ public class NousJoindreViewModelBase implements NousJoindreViewModel {
         }
         if (transaction.get(NousJoindreViewModelMeta.maintenanceView) == null) {
             Map<String, Object> providerContext = SCRATCHMapBuilder.<String, Object>builder().build();
-            MaintenanceViewModel maintenanceView = (MaintenanceViewModel)new DefaultMaintenanceViewProvider().provide(MaintenanceViewModel.class, providerContext);
+            MaintenanceViewModel maintenanceView = new DefaultMaintenanceViewProvider().provide(MaintenanceViewModel.class, providerContext);
             transaction.put(NousJoindreViewModelMeta.maintenanceView, maintenanceView);
         }
         if (transaction.get(NousJoindreViewModelMeta.oQLFView) == null) {
             Map<String, Object> providerContext = SCRATCHMapBuilder.<String, Object>builder().build();
-            OQLFViewModel oQLFView = (OQLFViewModel)new DefaultOQLFViewProvider().provide(OQLFViewModel.class, providerContext);
+            OQLFViewModel oQLFView = new DefaultOQLFViewProvider().provide(OQLFViewModel.class, providerContext);
             transaction.put(NousJoindreViewModelMeta.oQLFView, oQLFView);
         }
         if (transaction.get(NousJoindreViewModelMeta.loading) == null) {
             Map<String, Object> providerContext = SCRATCHMapBuilder.<String, Object>builder().build();
-            LoadingIndicatorViewModel loading = (LoadingIndicatorViewModel)new DefaultLoadingIndicatorProvider().provide(LoadingIndicatorViewModel.class, providerContext);
+            LoadingIndicatorViewModel loading = new DefaultLoadingIndicatorProvider().provide(LoadingIndicatorViewModel.class, providerContext);
             transaction.put(NousJoindreViewModelMeta.loading, loading);
         }
         if (transaction.get(NousJoindreViewModelMeta.error) == null) {
             Map<String, Object> providerContext = SCRATCHMapBuilder.<String, Object>builder().build();
-            ErrorViewModel error = (ErrorViewModel)new DefaultErrorViewModelProvider().provide(ErrorViewModel.class, providerContext);
+            ErrorViewModel error = new DefaultErrorViewModelProvider().provide(ErrorViewModel.class, providerContext);
             transaction.put(NousJoindreViewModelMeta.error, error);
         }
     }

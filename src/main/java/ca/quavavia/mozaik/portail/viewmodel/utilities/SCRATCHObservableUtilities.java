@@ -36,7 +36,7 @@ public class SCRATCHObservableUtilities {
                 @Override
                 protected List<SCRATCHStateData<T>> createCombinedResultFromArray(@Nonnull Object[] values) {
                     //noinspection unchecked
-                    return (List<SCRATCHStateData<T>>) Arrays.stream(values)
+                    return Arrays.stream(values)
                             .map(value -> (SCRATCHStateData<T>) value)
                             .collect(Collectors.toList());
                 }
