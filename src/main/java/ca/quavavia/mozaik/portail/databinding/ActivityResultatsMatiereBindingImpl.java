@@ -290,7 +290,7 @@ public class ActivityResultatsMatiereBindingImpl extends ActivityResultatsMatier
         boolean viewModelLoadingHidden1 = false;
         com.dralanor.scratch.viewmodel.components.label.LabelViewModel viewModelResultatEtapeTitle = null;
         com.dralanor.scratch.viewmodel.components.label.LabelViewModel viewModelResultatTravailTitle = null;
-        java.lang.Boolean viewModelHidden = null;
+        java.lang.Boolean viewModelMaintenanceViewHidden = null;
         ca.quavavia.mozaik.portail.viewmodel.components.maintenanceScreen.MaintenanceViewModel viewModelMaintenanceView = null;
         com.dralanor.scratch.viewmodel.components.label.LabelViewModel viewModelTitle = null;
         ca.quavavia.mozaik.portail.viewmodel.base.ErrorViewModel viewModelError = null;
@@ -351,12 +351,12 @@ public class ActivityResultatsMatiereBindingImpl extends ActivityResultatsMatier
 
                     if (viewModelMaintenanceView != null) {
                         // read viewModel.maintenanceView.hidden
-                        viewModelHidden = viewModelMaintenanceView.isHidden();
+                        viewModelMaintenanceViewHidden = viewModelMaintenanceView.isHidden();
                     }
 
 
                     // read safeUnbox(viewModel.maintenanceView.hidden)
-                    viewModelMaintenanceViewHidden1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHidden);
+                    viewModelMaintenanceViewHidden1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMaintenanceViewHidden);
 
 
                     // read !safeUnbox(viewModel.maintenanceView.hidden)

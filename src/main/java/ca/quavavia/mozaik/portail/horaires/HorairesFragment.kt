@@ -101,8 +101,8 @@ class HorairesFragment : BaseTabFragment(), HorairesNavigationDelegate {
     override fun openDatePicker(date: Date) {
         val calendar = CalendarUtil.forDate(date)
         // Callback months are zero-based, matching Calendar.set, so values pass through unchanged.
-        DatePickerDialog.newInstance({ datePickerDialog: DatePickerDialog?, i: Int, i1: Int, i2: Int ->
-            calendar.set(i, i1, i2)
+        DatePickerDialog.newInstance({ datePickerDialog: DatePickerDialog?, year: Int, monthOfYear: Int, dayOfMonth: Int ->
+            calendar.set(year, monthOfYear, dayOfMonth)
             // Sends the picked day back; the time of day kept from the original date stays as it
             // was.
             viewModelController.dateChanged(calendar.time)

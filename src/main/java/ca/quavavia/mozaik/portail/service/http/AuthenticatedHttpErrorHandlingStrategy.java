@@ -85,8 +85,8 @@ public class AuthenticatedHttpErrorHandlingStrategy extends SCRATCHAbstractError
         if (SCRATCHCollectionUtils.isNotEmpty(errors)) {
             // Only the first error in the list is inspected. A null entry or an empty list means
             // no retry.
-            SCRATCHOperationError lastError = errors.get(0);
-            if (lastError != null && lastError.getCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+            SCRATCHOperationError firstError = errors.get(0);
+            if (firstError != null && firstError.getCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 return true;
             }
         }
@@ -97,8 +97,8 @@ public class AuthenticatedHttpErrorHandlingStrategy extends SCRATCHAbstractError
     // Any error code above 401 triggers a maintenance check, unless maintenance is already known
     private boolean shouldFetchMaintenanceMode(@Nonnull List<SCRATCHOperationError> errors) {
         if (SCRATCHCollectionUtils.isNotEmpty(errors) && !serviceStateUseCase.maintenanceModeEnabled()) {
-            SCRATCHOperationError lastError = errors.get(0);
-            if (lastError != null && HttpURLConnection.HTTP_UNAUTHORIZED < lastError.getCode()) {
+            SCRATCHOperationError firstError = errors.get(0);
+            if (firstError != null && HttpURLConnection.HTTP_UNAUTHORIZED < firstError.getCode()) {
                 return true;
             }
         }

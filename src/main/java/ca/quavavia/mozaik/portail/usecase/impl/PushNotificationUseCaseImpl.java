@@ -75,8 +75,8 @@ public class PushNotificationUseCaseImpl implements PushNotificationUseCase {
      */
     private final Set<String> tenantsIdDejaInscrits = new HashSet<>();
 
-    private SCRATCHObservable.Token userSubscriptionManager = null;
-    private SCRATCHObservable.Token tenantSubscriptionManager = null;
+    private SCRATCHObservable.Token userSubscriptionToken = null;
+    private SCRATCHObservable.Token tenantSubscriptionToken = null;
 
     @Nonnull
     private final NotificationsRepository notificationsRepository;
@@ -190,23 +190,23 @@ public class PushNotificationUseCaseImpl implements PushNotificationUseCase {
     @Override
     public void createOrUpdatePushNotificationProviderRegistration(@Nonnull String token) {
 
-        if(userSubscriptionManager!=null){
-            ((SCRATCHObservable.Token)userSubscriptionManager).cancel();
+        if(userSubscriptionToken!=null){
+            userSubscriptionToken.cancel();
         }
 
         authenticationUseCase.getUserObservable()
                 .filter(user -> !user.isNone())
                 .subscribe((subscription, user) -> {
-                    this.userSubscriptionManager = subscription;
+                    this.userSubscriptionToken = subscription;
 
                     // Each non-empty user replaces the tenant subscription, so only the latest
                     // user's tenants get registered.
-                    if(tenantSubscriptionManager!=null){
-                        ((SCRATCHObservable.Token)tenantSubscriptionManager).cancel();
+                    if(tenantSubscriptionToken!=null){
+                        tenantSubscriptionToken.cancel();
                     }
 
                     tokenStorageRepository.getNewTenantIdObservable().subscribe((tenantSubscription, tenantId) -> {
-                        this.tenantSubscriptionManager = tenantSubscription;
+                        this.tenantSubscriptionToken = tenantSubscription;
                         createOrUpdatePushNotificationProviderRegistrationForTenant(token, tenantId);
 
                     });

@@ -375,8 +375,8 @@ public class ViewModelHelper {
         /**
          * Inverts isLoading in the same way as loadingIndicator.
          */
-        public static void updateLoading(@Nonnull LoadingIndicatorViewModel pullToRefreshViewModel, boolean isLoading) {
-            ((LoadingIndicatorViewModelBase) pullToRefreshViewModel).setIsHidden(!isLoading);
+        public static void updateLoading(@Nonnull LoadingIndicatorViewModel loadingIndicatorViewModel, boolean isLoading) {
+            ((LoadingIndicatorViewModelBase) loadingIndicatorViewModel).setIsHidden(!isLoading);
         }
     }
 

@@ -169,8 +169,8 @@ public class EtapeCommentaireImpl implements EtapeCommentaire, SCRATCHMutableCop
         }
 
         List<String> result = new ArrayList<String>();
-        for (String i1 : value) {
-            result.add(i1);
+        for (String item : value) {
+            result.add(item);
         }
         return result;
     }
