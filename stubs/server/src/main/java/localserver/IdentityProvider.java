@@ -33,9 +33,9 @@ import static localserver.LocalServers.obj;
 import static localserver.LocalServers.str;
 
 /**
- * Paths (each may be prefixed by a tenant id: {tenantId}/connect/token ...): connect/authorize (B1),
- * connect/endsession (B2), connect/token (I1), .well-known/openid-configuration/jwks (I2),
- * connect/userinfo (I3), connect/revocation (I4), api/tenants (I5).
+ * Paths (each may be prefixed by a tenant id: {tenantId}/connect/token ...): connect/authorize,
+ * connect/endsession, connect/token, .well-known/openid-configuration/jwks,
+ * connect/userinfo, connect/revocation, api/tenants.
  */
 final class IdentityProvider {
 
