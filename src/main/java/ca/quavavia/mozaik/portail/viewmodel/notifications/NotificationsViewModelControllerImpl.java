@@ -250,17 +250,24 @@ public class NotificationsViewModelControllerImpl
         updateLoading(true, method);
 
         // Captured locally so each response knows which page it answers even when several fetches
-        // are in flight.
+        // are in flight, and for which child: one asked for the child shown before is dropped.
         int newPage = ++currentPage;
+        Enfant enfant = currentEnfant;
 
         return notificationsUseCase.fetchNotifications(newPage).onSuccessReturn(result -> {
             updateLoading(false, method);
+            if (enfant != currentEnfant) {
+                return SCRATCHPromise.resolved(new SCRATCHNoContent());
+            }
             notificationsFetched(result, shouldRefresh, newPage);
 
             return SCRATCHPromise.resolved(new SCRATCHNoContent());
 
         }).onErrorReturn(error -> {
             updateLoading(false, method);
+            if (enfant != currentEnfant) {
+                return SCRATCHPromise.rejected(error);
+            }
             if (method == RefreshMethod.LOAD_MORE && currentPage == newPage) {
                 currentPage--;
             }
