@@ -154,6 +154,8 @@ public abstract class ScreenTestBase extends AppTestBase {
     /** Types the start of a reason in the absence form's reason field and takes the first match, as the keyboard's Next does. */
     protected static void chooseReason(Activity form, String typed) {
         AutoCompleteTextView reason = (AutoCompleteTextView) ((TextInputLayout) form.findViewById(R.id.motif)).getEditText();
+        // The reasons come after the form shows; their arrival puts "Choose a reason" in the field.
+        waitUntil("the reasons loaded", () -> reason.getAdapter() != null && !reason.getAdapter().isEmpty());
         reason.requestFocus();
         reason.setText("");
         waitUntil("the reason field cleared", () -> reason.getText().length() == 0);
