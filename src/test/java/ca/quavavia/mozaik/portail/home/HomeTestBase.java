@@ -9,8 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.quavavia.mozaik.portail.AppTestBase;
+import ca.quavavia.mozaik.portail.CoreScope;
 import ca.quavavia.mozaik.portail.R;
 import ca.quavavia.mozaik.portail.RootActivity;
+import ca.quavavia.mozaik.portail.usecase.ServiceStateUseCase;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
@@ -46,6 +48,20 @@ public abstract class HomeTestBase extends AppTestBase {
         controller = Robolectric.buildActivity(HomeActivity.class, signIn(Robolectric.buildActivity(RootActivity.class).setup())).setup();
         home = controller.get();
         waitUntil("the selected child in the toolbar", () -> !selectedChild().isEmpty());
+    }
+
+    /** Runs the step while the server is down, until the app has seen a request fail; then the server is back, as the app's next poll finds. */
+    protected static void failingUnderMaintenance(Runnable step) {
+        ServiceStateUseCase serviceState = CoreScope.get().get(ServiceStateUseCase.class);
+        servers.setMaintenance(true);
+        try {
+            step.run();
+            waitUntil("the failed request", serviceState::maintenanceModeEnabled);
+        } finally {
+            servers.setMaintenance(false);
+        }
+        serviceState.fetchMaintenance();
+        waitUntil("the end of maintenance", () -> !serviceState.maintenanceModeEnabled());
     }
 
     /** The first name the toolbar's switcher shows. */

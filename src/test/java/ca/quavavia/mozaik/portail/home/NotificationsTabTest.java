@@ -7,10 +7,8 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.quavavia.mozaik.portail.CoreScope;
 import ca.quavavia.mozaik.portail.R;
 import ca.quavavia.mozaik.portail.evaluations.resultats.ResultatsMatiereActivity;
-import ca.quavavia.mozaik.portail.usecase.ServiceStateUseCase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
@@ -40,16 +38,7 @@ public class NotificationsTabTest extends HomeTestBase {
     public void aNextPageThatFailedIsAskedForAgain() {
         showChild("Léo");
         waitForTabText("New notice: School photo");
-        ServiceStateUseCase serviceState = CoreScope.get().get(ServiceStateUseCase.class);
-        servers.setMaintenance(true);
-        try {
-            scrollToEnd(home.findViewById(R.id.notifications));
-            waitUntil("the next page's failure", serviceState::maintenanceModeEnabled);
-        } finally {
-            servers.setMaintenance(false);
-        }
-        serviceState.fetchMaintenance();
-        waitUntil("the end of maintenance", () -> !serviceState.maintenanceModeEnabled());
+        failingUnderMaintenance(() -> scrollToEnd(home.findViewById(R.id.notifications)));
 
         // Back on the tab, the end of its list asks for the page that failed, not the one after it.
         tapTab(SCHEDULE);

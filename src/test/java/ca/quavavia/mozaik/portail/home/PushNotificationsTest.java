@@ -14,12 +14,10 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.quavavia.mozaik.portail.CoreScope;
 import ca.quavavia.mozaik.portail.R;
 import ca.quavavia.mozaik.portail.RootActivity;
 import ca.quavavia.mozaik.portail.evaluations.resultats.ResultatsMatiereActivity;
 import ca.quavavia.mozaik.portail.services.PushNotificationsService;
-import ca.quavavia.mozaik.portail.usecase.ServiceStateUseCase;
 
 import com.eclipsesource.json.JsonObject;
 import com.google.firebase.messaging.RemoteMessage;
@@ -77,17 +75,8 @@ public class PushNotificationsTest extends HomeTestBase {
             scrollToEnd(list);
             return rowShowing(list, leosLastRow) != null;
         });
-        ServiceStateUseCase serviceState = CoreScope.get().get(ServiceStateUseCase.class);
         for (String[] child : new String[][]{{"Emma", "318204", "CBOIS", emmasRow}, {"Léo", "2041187", "CSLAC", leosRow}}) {
-            servers.setMaintenance(true);
-            try {
-                showChild(child[0]);
-                waitUntil("the failed reload", serviceState::maintenanceModeEnabled);
-            } finally {
-                servers.setMaintenance(false);
-            }
-            serviceState.fetchMaintenance();
-            waitUntil("the end of maintenance", () -> !serviceState.maintenanceModeEnabled());
+            failingUnderMaintenance(() -> showChild(child[0]));
             waitForTabText("Something went wrong");
 
             push("Messages", child[1], child[2], "{mozaik_portail_base_url}messages?fiche={fiche}");

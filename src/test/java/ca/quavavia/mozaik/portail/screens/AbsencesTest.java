@@ -68,11 +68,7 @@ public class AbsencesTest extends ScreenTestBase {
 
     @Test
     public void noticeForAPastDayIsRefused() throws Exception {
-        ActivityController<HomeActivity> home = openHome();
-        selectTab(home.get(), "Absences");
-        waitForText(home.get(), "Report an absence");
-        AbsenceActivity form = open(AbsenceActivity.class, reportAnAbsence(home.get())).get();
-        waitForText(form, "Report an absence");
+        AbsenceActivity form = openReportForm();
 
         ((TextInputLayout) form.findViewById(R.id.date_picker)).getEditText().performClick();
         waitUntil("the date picker", () -> form.getSupportFragmentManager().findFragmentByTag("datePicker") != null);
@@ -92,11 +88,7 @@ public class AbsencesTest extends ScreenTestBase {
 
     @Test
     public void noticeFromAndToTheSameTimeIsRefused() throws Exception {
-        ActivityController<HomeActivity> home = openHome();
-        selectTab(home.get(), "Absences");
-        waitForText(home.get(), "Report an absence");
-        AbsenceActivity form = open(AbsenceActivity.class, reportAnAbsence(home.get())).get();
-        waitForText(form, "Report an absence");
+        AbsenceActivity form = openReportForm();
 
         for (int picker : new int[]{R.id.time_from_picker, R.id.time_to_picker}) {
             ((TextInputLayout) form.findViewById(picker)).getEditText().performClick();
@@ -114,11 +106,7 @@ public class AbsencesTest extends ScreenTestBase {
 
     @Test
     public void fullDayHidesTheTimePickers() throws Exception {
-        ActivityController<HomeActivity> home = openHome();
-        selectTab(home.get(), "Absences");
-        waitForText(home.get(), "Report an absence");
-        AbsenceActivity form = open(AbsenceActivity.class, reportAnAbsence(home.get())).get();
-        waitForText(form, "Report an absence");
+        AbsenceActivity form = openReportForm();
         View from = form.findViewById(R.id.time_from_picker);
         View to = form.findViewById(R.id.time_to_picker);
         waitUntil("the time pickers shown", () -> from.isShown() && to.isShown());
@@ -182,6 +170,16 @@ public class AbsencesTest extends ScreenTestBase {
         returnResult(home.get(), formIntent, form);
         waitUntil("the list reloaded", () -> visibleTexts(list).contains("History") && !visibleTexts(list).contains("Upcoming"));
         assertFalse(visibleTexts(list).contains("Rendez-vous chez l'orthodontiste."));
+    }
+
+    /** Opens home's Absences tab and, from its button, the form to report an absence. */
+    private static AbsenceActivity openReportForm() throws Exception {
+        ActivityController<HomeActivity> home = openHome();
+        selectTab(home.get(), "Absences");
+        waitForText(home.get(), "Report an absence");
+        AbsenceActivity form = open(AbsenceActivity.class, reportAnAbsence(home.get())).get();
+        waitForText(form, "Report an absence");
+        return form;
     }
 
     /** Taps the tab's "Report an absence" button; returns the form it starts. */
