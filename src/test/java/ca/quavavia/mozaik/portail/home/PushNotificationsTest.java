@@ -14,10 +14,13 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import ca.quavavia.mozaik.portail.CoreScope;
 import ca.quavavia.mozaik.portail.R;
 import ca.quavavia.mozaik.portail.RootActivity;
 import ca.quavavia.mozaik.portail.evaluations.resultats.ResultatsMatiereActivity;
 import ca.quavavia.mozaik.portail.services.PushNotificationsService;
+import ca.quavavia.mozaik.portail.usecase.AuthenticationUseCase;
+import ca.quavavia.mozaik.portail.usecase.PushNotificationUseCase;
 
 import com.eclipsesource.json.JsonObject;
 import com.google.firebase.messaging.RemoteMessage;
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 public class PushNotificationsTest extends HomeTestBase {
@@ -148,6 +152,19 @@ public class PushNotificationsTest extends HomeTestBase {
         assertEquals("[\"user:ab-2f61c0\"]", installation[0].get("tags").toString());
         String template = installation[0].get("templates").asObject().get("mozaik_push_template").asObject().getString("body", "");
         assertTrue(template, template.contains("\"body\": \"$(message_en)\"") && template.contains("\"codeSujet\": \"$(code_sujet)\""));
+    }
+
+    @Test
+    public void unregisterAnswersTrueOnlyAfterTheServersAnswer() {
+        // One stored tenant token: one unregister request, whose answer must come before true.
+        CoreScope.get().get(AuthenticationUseCase.class).removeTokenByTenantId("tenant-bois");
+        List<Boolean> events = new CopyOnWriteArrayList<>();
+        synchronized (servers) { // the servers answer nothing while this is held
+            CoreScope.get().get(PushNotificationUseCase.class).unregister().subscribe((token, done) -> events.add(done));
+            assertEquals(List.of(false), events);
+        }
+        waitUntil("true", () -> events.contains(true));
+        assertEquals(List.of(false, false, true), events);
     }
 
     /** Hands a push to the service as Firebase does; returns the notification it posts. */

@@ -296,9 +296,7 @@ public class PushNotificationUseCaseImpl implements PushNotificationUseCase {
                 tokenStorageRepository.changeCurrentToken(tokenEnCours.tenantId());
 
             });
-            // Starts the chain; the subject's initial false has already run the first step on
-            // subscribe.
-            observable.notifyEvent(false);
+            // The subject's initial false has already started the chain on subscribe.
             return observable;
         } else {
             observable.notifyEvent(true);
