@@ -198,6 +198,23 @@ public class StartTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void linkChildFormOpenWhenTheScreenIsRecreatedClosesOnBack() throws Exception {
+        signIn(Robolectric.buildActivity(RootActivity.class).setup());
+        ActivityController<EnfantsActivity> controller = Robolectric.buildActivity(EnfantsActivity.class).setup();
+        View add = controller.get().findViewById(R.id.add_child_button);
+        waitUntil("add button", add::isShown);
+        add.performClick();
+        waitUntil("the form", () -> ((ViewGroup) controller.get().findViewById(R.id.fragment_container)).getChildCount() > 0);
+
+        EnfantsActivity children = controller.recreate().get();
+        children.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(children.isFinishing());
+        ViewGroup form = children.findViewById(R.id.fragment_container);
+        waitUntil("the form closed", () -> form.getChildCount() == 0);
+        assertTrue(children.findViewById(R.id.add_child_button).isShown());
+    }
+
     private static void setAppVersion(String versionName) {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionName = versionName;

@@ -40,6 +40,10 @@ class EnfantsActivity : BaseActivity(), FormPresenter, LinkChildFragment.Fragmen
         // The list fragment comes from the layout, so it exists once setContentView has returned.
         listFragment = supportFragmentManager.findFragmentById(R.id.enfants_fragment) as EnfantsFragment
         listFragment.presenter = this
+        // A form the system restored after a recreate is picked up again, so back and dismiss
+        // still close it.
+        linkChildFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as LinkChildFragment?
+        linkChildIsVisible = linkChildFragment != null
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback())
 
@@ -95,8 +99,8 @@ class EnfantsActivity : BaseActivity(), FormPresenter, LinkChildFragment.Fragmen
 
     override fun dismissLinkChildForm() {
         // Allows state loss so the form can be removed even after the activity state has been
-        // saved. Relies on revealLinkChildform having run first, since the reference is forced
-        // non-null.
+        // saved. Relies on revealLinkChildform or onCreate having set the reference, since it is
+        // forced non-null.
         supportFragmentManager.beginTransaction().remove(linkChildFragment!!).commitAllowingStateLoss()
         linkChildIsVisible = false
     }

@@ -40,8 +40,8 @@ class LinkChildFragment : BaseFragment(), LinkChildNavigationDelegate {
             }
 
             val fragment = LinkChildFragment()
-            // The presenter is set as a plain field and not stored in the arguments, so it is not
-            // restored if the system recreates the fragment.
+            // The presenter is set as a plain field and not stored in the arguments; if the system
+            // recreates the fragment, onActivityCreated takes it from the host activity again.
             fragment.presenter = presenter
             fragment.arguments = arguments
             return fragment
@@ -94,13 +94,17 @@ class LinkChildFragment : BaseFragment(), LinkChildNavigationDelegate {
 
     /**
      * The host activity becomes the submit callback only when it implements
-     * FragmentSubmitCallback; otherwise the field stays uninitialized.
+     * FragmentSubmitCallback; otherwise the field stays uninitialized. Likewise it becomes the
+     * presenter when it implements FormPresenter, which a recreated fragment needs.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         activity?.let { activity ->
             if (activity is FragmentSubmitCallback) {
                 fragmentSubmitCallback = activity
+            }
+            if (activity is FormPresenter) {
+                presenter = activity
             }
         }
     }
