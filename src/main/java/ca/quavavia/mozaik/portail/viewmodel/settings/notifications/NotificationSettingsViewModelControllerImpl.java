@@ -36,9 +36,9 @@ import javax.annotation.Nullable;
 public class NotificationSettingsViewModelControllerImpl extends ViewModelControllerImpl<NotificationSettingsViewModel, NotificationSettingsNavigationDelegate> implements NotificationSettingsViewModelController {
     /**
      * Holds the permission subscription, the switch listeners and pending toggle requests;
-     * cancelled in didDisappear.
+     * cancelled and replaced in didDisappear, as a cancelled manager is not reused.
      */
-    private final SCRATCHSubscriptionManager subscriptionManager = new SCRATCHSubscriptionManager();
+    private SCRATCHSubscriptionManager subscriptionManager = new SCRATCHSubscriptionManager();
 
     @Nonnull
     private final ServiceStateUseCase serviceStateUseCase;
@@ -91,15 +91,9 @@ public class NotificationSettingsViewModelControllerImpl extends ViewModelContro
     @Override
     public void didAppear() {
         super.didAppear();
-        // Resubscribed on every appearance because didDisappear unsubscribes from service state.
+        // Resubscribed on every appearance because didDisappear unsubscribes from service state
+        // and cancels the permission subscription and the switch listeners.
         subscribeToServiceState(serviceStateUseCase, localizedStringSource);
-    }
-
-    @Override
-    protected void didAppearOnce() {
-        super.didAppearOnce();
-        // Runs once only, while didDisappear cancels subscriptionManager, so after the first
-        // disappearance the permission is not observed again on later appearances.
         subscribeToPushNotificationPermissions();
     }
 
@@ -107,6 +101,7 @@ public class NotificationSettingsViewModelControllerImpl extends ViewModelContro
     public void didDisappear() {
         super.didDisappear();
         subscriptionManager.cancel();
+        subscriptionManager = new SCRATCHSubscriptionManager();
         unsubscribeFromServiceState();
     }
 
