@@ -206,15 +206,15 @@ class MessageViewModelFactory {
     private ButtonViewModel createAuthorEmailButtonViewModel(@Nullable final Auteur author) {
         // A null author or a blank full name hides the button entirely.
         if (author != null && !SCRATCHStringUtils.isBlank(author.nomComplet())) {
-            // The delegate is read once, when the button is built; the click handler uses that
-            // captured value and checks it for null.
-            MessagesNavigationDelegate navigationDelegate = SCRATCHWeakReferenceUtils.nullSafeGet(messagesNavigationDelegate);
             // Without an email the button still shows the name, but with no action and in its
             // disabled state.
             final boolean hasEmail = EmailHelper.isNoBlankEmail(author);
             return ViewModelHelper.Button.emailButton(
                     author.nomComplet(),
                     hasEmail ? () -> {
+                        // Read from the weak reference on each click, so the button does not keep
+                        // the delegate alive; once it is collected the click does nothing.
+                        MessagesNavigationDelegate navigationDelegate = SCRATCHWeakReferenceUtils.nullSafeGet(messagesNavigationDelegate);
                         if (navigationDelegate != null)
                             navigationDelegate.sendEmailTo(author.courriel());
                     } : null,
