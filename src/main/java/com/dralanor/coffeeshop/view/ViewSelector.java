@@ -16,8 +16,8 @@ public class ViewSelector extends ViewAnimator {
     // ***************************** ATTRIBUTES *****************************
     private Integer defaultSelectedId = NONE;
     /**
-     * Set only by selectByCondition and cleared when detached, so a child chosen with
-     * setDisplayedChild alone is not kept.
+     * Set only by selectByCondition, so a child chosen with setDisplayedChild alone is not
+     * reselected on attach; kept when detached.
      */
     private Integer currentChildIndex = NONE;
 
@@ -40,8 +40,8 @@ public class ViewSelector extends ViewAnimator {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        // A child chosen while attached wins over the default id from XML; after a detach the
-        // default applies again.
+        // A child chosen by selectByCondition wins over the default id from XML, also after a
+        // detach.
         if (currentChildIndex != NONE) {
             setDisplayedChild(currentChildIndex);
         } else if (defaultSelectedId != NONE) {
@@ -53,8 +53,6 @@ public class ViewSelector extends ViewAnimator {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-
-        currentChildIndex = NONE;
     }
 
     // **************************** PUBLIC METHODS **************************
