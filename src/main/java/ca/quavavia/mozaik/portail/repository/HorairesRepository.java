@@ -7,9 +7,10 @@ import com.dralanor.scratch.core.event.SCRATCHPromise;
 import java.util.List;
 
 /**
- * Timetables for a student within an organisation, returned asynchronously as a list.
+ * Timetables between a start date and an end date (sent as the dateDebut and dateFin filters),
+ * returned asynchronously as a list.
  */
 public interface HorairesRepository {
 
-    SCRATCHPromise<List<Horaire>> getHoraires(String organisation, String eleve);
+    SCRATCHPromise<List<Horaire>> getHoraires(String dateDebut, String dateFin);
 }

@@ -11,7 +11,7 @@ public enum Sexe implements SCRATCHKeyTypeWithValue {
 
     INCONNU(0, "inconnu"),
     MASCULIN(1, "masculin"),
-    FEMININ(2, "feminim");
+    FEMININ(2, "feminin");
 
     private final int value;
     private final String key;
